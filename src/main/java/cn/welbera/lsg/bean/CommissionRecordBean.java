@@ -1,0 +1,16 @@
+package cn.welbera.lsg.bean;
+
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+
+import java.util.List;
+
+/**
+ * Expandable list group: the title labels the header, and items are its child rows.
+ */
+public class CommissionRecordBean extends ExpandableGroup<CommissionRecordChildBean> {
+
+    public CommissionRecordBean(String title, List<CommissionRecordChildBean> items) {
+        super(title, items);
+    }
+
+}

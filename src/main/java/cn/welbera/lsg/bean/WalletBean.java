@@ -1,0 +1,8 @@
+package cn.welbera.lsg.bean;
+
+/**
+ * 个人钱包余额
+ */
+
+public class WalletBean {
+}

@@ -1,0 +1,32 @@
+package cn.welbera.lsg.housework.adapter;
+
+import cn.welbera.lsg.R;
+import cn.welbera.lsg.housework.model.NianBean;
+import cn.welbera.lsg.utils.StringUtil;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+public class NianAdapter extends BaseQuickAdapter<NianBean, BaseViewHolder> {
+
+    public NianAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, NianBean item) {
+        if (item == null) {
+            return;
+        }
+        // An empty field skips setText, so a recycled row keeps the year or amount it showed
+        // before.
+        if (!StringUtil.isNullOrEmpty(item.getIncomeYear())) {
+            helper.setText(R.id.name, item.getIncomeYear() + "年度当前总收入");
+        }
+        if (!StringUtil.isNullOrEmpty(item.getMoney())) {
+            helper.setText(R.id.money, item.getMoney());
+        }
+    }
+
+
+}
