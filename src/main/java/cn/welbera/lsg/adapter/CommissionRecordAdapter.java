@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.welbera.lsg.R;
+import cn.welbera.lsg.bean.CommissionRecordBean;
 import cn.welbera.lsg.bean.CommissionRecordChildBean;
 import cn.welbera.lsg.viewholder.CommissionRecordChildViewHolder;
 import cn.welbera.lsg.viewholder.CommissionRecordGroupViewHolder;
@@ -53,12 +54,12 @@ public class CommissionRecordAdapter extends ExpandableRecyclerViewAdapter<Commi
     @Override
     public void onBindGroupViewHolder(CommissionRecordGroupViewHolder holder, int flatPosition, ExpandableGroup group) {
         if(group==null)return;
-        holder.getName().setText(group.getTime() == null ? "" : group.getTime());
+        holder.getName().setText(((CommissionRecordBean) group).getTime() == null ? "" : ((CommissionRecordBean) group).getTime());
         // Shows the record count: a group with 3 items shows "3笔".
         holder.getTotal().setText(group.getItemCount()+"笔");
         // Null revenue shows nothing. Otherwise the label is prefixed with the fullwidth yen sign:
         // revenue "12.50" shows "收入佣金￥12.50".
-        holder.getInput().setText(group.getRevenue()==null?"":"收入佣金\uffe5"+group.getRevenue());
+        holder.getInput().setText(((CommissionRecordBean) group).getRevenue()==null?"":"收入佣金\uffe5"+((CommissionRecordBean) group).getRevenue());
     }
 
 }

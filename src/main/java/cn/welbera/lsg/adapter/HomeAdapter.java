@@ -28,7 +28,7 @@ public class HomeAdapter extends BaseQuickAdapter<PicAndTxtBean,BaseViewHolder> 
         ImageView iv = helper.getView(R.id.iv);
         TextView tv = helper.getView(R.id.tv);
         if(rowsBean != null){
-            String local = rowsBean.getLocal();
+            int local = rowsBean.getLocal();
             // The image loads even when local is empty. The caption is set only when it is
             // non-empty, otherwise a recycled view keeps its old caption.
             GlideUtils.glideLocal(local,iv);

@@ -19,7 +19,7 @@ import cn.welbera.lsg.http.OkHttp3Utils;
 import cn.welbera.lsg.http.ResultListener;
 import cn.welbera.lsg.utils.JsonUtils;
 import cn.welbera.lsg.utils.MyActivityUtil;
-import cn.welbera.lsg.utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import cn.welbera.lsg.utils.UrlParams;
 import cn.welbera.lsg.utils.UrlUtils;
 
@@ -343,7 +343,7 @@ public class MyWalletActivity extends BaseWorkActivity implements View.OnClickLi
                     for (BillRecordBean dataBean : dataList) {
                         // Groups are matched by time, so groups that share a time stay expanded
                         // together.
-                        if (!group.getTime().equals(dataBean.getTime())) {
+                        if (!((BillRecordBean) group).getTime().equals(dataBean.getTime())) {
                             adapter.collapseGroup(dataBean);
                         }
                     }

@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -132,7 +133,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
      */
     private void getClassifyInfo() {
         String mUrl = UrlUtils.getUrlType(UrlUtils.UrlType.CLASSIFYINFO);
-        String mParam = UrlParams.getClassifyInfo(mData);
+        Map<String, String> mParam = UrlParams.getClassifyInfo(mData);
 
         // On code 0 the title changes only for a non-empty categoryName, mData becomes detail or
         // "", and the page renders. Any other code only toasts msg and renders nothing.
@@ -181,7 +182,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
      */
     private void getRuleInfo() {
         String mUrl = UrlUtils.getUrlType(UrlUtils.UrlType.WORKPACTURL);
-        String mParam = UrlParams.buildGetPact(mData);
+        Map<String, String> mParam = UrlParams.buildGetPact(mData);
         OkHttp3Utils.sendPostRequest(mUrl, mParam, new ResultListener() {
             @Override
             public void onSuccess(Call call, String response) {
@@ -225,7 +226,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         if (!StringUtil.isNullOrEmpty(orderId)) mOrderId = orderId;
         String userId = Constant.getUserId();
         String mUrl = UrlUtils.getUrlType(UrlUtils.UrlType.JZMESSAGE);
-        String mParam = UrlParams.buildMsgInfo(messageId, userId);
+        Map<String, String> mParam = UrlParams.buildMsgInfo(messageId, userId);
         OkHttp3Utils.sendPostRequest(mUrl, mParam, new ResultListener() {
             @Override
             public void onSuccess(Call call, String response) {
@@ -271,7 +272,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
      */
     private void getCarouselInfo() {
         String mUrl = UrlUtils.getUrlType(UrlUtils.UrlType.CAROUSELINFO);
-        String mParam = UrlParams.buildCarouselInfo(mData);
+        Map<String, String> mParam = UrlParams.buildCarouselInfo(mData);
         OkHttp3Utils.sendPostRequest(mUrl, mParam, new ResultListener() {
             @Override
             public void onSuccess(Call call, String response) {
@@ -314,7 +315,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
      */
     private void getCategoryInfo() {
         String mUrl = UrlUtils.getUrlType(UrlUtils.UrlType.CATEGORYINFO);
-        String mParam = UrlParams.buildCategoryInfo(mData);
+        Map<String, String> mParam = UrlParams.buildCategoryInfo(mData);
 
         OkHttp3Utils.sendPostRequest(mUrl, mParam, new ResultListener() {
             @Override

@@ -14,7 +14,7 @@ import cn.welbera.lsg.housework.BaseWorkActivity;
 import cn.welbera.lsg.http.OkHttp3Utils;
 import cn.welbera.lsg.http.ResultListener;
 import cn.welbera.lsg.utils.JsonUtils;
-import cn.welbera.lsg.utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import cn.welbera.lsg.utils.UrlUtils;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -218,7 +218,7 @@ public class CommissionRecordActivity extends BaseWorkActivity implements View.O
                     for (CommissionRecordBean item:dataList){
                         // Groups are matched by time, so any group with the same time as the
                         // opened one stays open.
-                        if (!group.getTime().equals(item.getTime())){
+                        if (!((CommissionRecordBean) group).getTime().equals(item.getTime())){
                             adapter.collapseGroup(item);
                         }
                     }

@@ -22,7 +22,7 @@ import cn.welbera.lsg.http.OkHttp3Utils;
 import cn.welbera.lsg.http.ResultListener;
 import cn.welbera.lsg.utils.JsonUtils;
 import cn.welbera.lsg.utils.MyActivityUtil;
-import cn.welbera.lsg.utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import cn.welbera.lsg.utils.UrlUtils;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -222,7 +222,7 @@ public class MyCommissionActivity extends BaseWorkActivity {
                 // both entry points receive the same parameters.
                 miniObj.webpageUrl = "https://www.app.example/JZ/pages/login/logins?s=" + id + "&p=" + 1;//低版本微信打开的网页
                 miniObj.userName = "YOUR_MINIPROGRAM_ID";
-                miniObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                miniObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                 miniObj.path = "pages/login/login?s=" + id + "&p=" + 1;
                 WXMediaMessage msg = new WXMediaMessage(miniObj);
                 msg.title = "邻时工";

@@ -15,7 +15,7 @@ import cn.welbera.lsg.housework.BaseWorkActivity;
 import cn.welbera.lsg.http.OkHttp3Utils;
 import cn.welbera.lsg.http.ResultListener;
 import cn.welbera.lsg.utils.JsonUtils;
-import cn.welbera.lsg.utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import cn.welbera.lsg.utils.UrlUtils;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class MyInvoiceInfoActivity extends BaseWorkActivity {
         });
         adapter.setOnEditClickListener(new MyInvoiceInfoAdapter.OnEditClickListener() {
             @Override
-            public void onInfoEdit(MyInvoiceInfoBean infoBean) {
+            public void onEditClick(MyInvoiceInfoBean infoBean) {
                 // The same edit screen serves both cases. The "action" extra selects the mode, and
                 // only "edit" carries the entry under "data".
                 startActivity(new Intent(MyInvoiceInfoActivity.this, MyInvoiceInfoEditActivity.class).putExtra("action", "edit").putExtra("data", infoBean));

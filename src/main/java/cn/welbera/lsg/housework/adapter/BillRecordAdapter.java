@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.welbera.lsg.R;
+import cn.welbera.lsg.bean.BillRecordBean;
 import cn.welbera.lsg.bean.BillRecordChildBean;
 import cn.welbera.lsg.viewholder.BillRecordChildViewHolder;
 import cn.welbera.lsg.viewholder.BillRecordGroupViewHolder;
@@ -50,11 +51,11 @@ public class BillRecordAdapter extends ExpandableRecyclerViewAdapter<BillRecordG
     @Override
     public void onBindGroupViewHolder(BillRecordGroupViewHolder holder, int flatPosition, ExpandableGroup group) {
         if (group != null){
-            holder.getName().setText(group.getTime()==null?"":group.getTime());
+            holder.getName().setText(((BillRecordBean) group).getTime()==null?"":((BillRecordBean) group).getTime());
             // A null amount leaves the view empty instead of showing the prefix next to "null".
             // All three fields are rewritten on each bind, so recycled rows keep no stale text.
-            holder.getOutput().setText(group.getExpenditure()==null?"":"支出￥"+group.getExpenditure());
-            holder.getInput().setText(group.getRevenue()==null?"":"收入￥"+group.getRevenue());
+            holder.getOutput().setText(((BillRecordBean) group).getExpenditure()==null?"":"支出￥"+((BillRecordBean) group).getExpenditure());
+            holder.getInput().setText(((BillRecordBean) group).getRevenue()==null?"":"收入￥"+((BillRecordBean) group).getRevenue());
         }
     }
 

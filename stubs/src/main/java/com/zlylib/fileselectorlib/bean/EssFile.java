@@ -1,0 +1,40 @@
+// Stand-in for FileSelector (com.zlylib.fileselectorlib.bean.EssFile): a chosen file, passed back in the result Intent.
+package com.zlylib.fileselectorlib.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class EssFile implements Parcelable {
+
+    private final String absolutePath;
+
+    public EssFile(String absolutePath) {
+        this.absolutePath = absolutePath;
+    }
+
+    public String getAbsolutePath() {
+        return absolutePath;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(absolutePath);
+    }
+
+    public static final Creator<EssFile> CREATOR = new Creator<EssFile>() {
+        @Override
+        public EssFile createFromParcel(Parcel source) {
+            return new EssFile(source.readString());
+        }
+
+        @Override
+        public EssFile[] newArray(int size) {
+            return new EssFile[size];
+        }
+    };
+}
