@@ -105,7 +105,7 @@ public class PicAndVideoAdapter extends BaseQuickAdapter<PicOrVideoBean, BaseVie
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | java.io.IOException ex) {
                 Log.e("222", "");
             }
         }

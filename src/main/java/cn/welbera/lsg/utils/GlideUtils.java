@@ -281,7 +281,7 @@ public class GlideUtils {
             // Assume this is a corrupt video file
             ex.printStackTrace();
         } finally {
-            mmr.release();
+            try { mmr.release(); } catch (java.io.IOException ignored) { }
         }
 
         return bitmap;
@@ -344,7 +344,7 @@ public class GlideUtils {
                 // A failure while releasing is swallowed so it cannot replace the result already
                 // chosen.
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | java.io.IOException ex) {
                 // Ignore failures while cleaning up.
 
                 Log.e("222", "");

@@ -1,8 +1,7 @@
-// Stand-in for SimpleRatingBar (com.iarcuschin.simpleratingbar.SimpleRatingBar): a row of stars filled up to the rating; touching sets the rating in steps unless it is an indicator.
+// Stand-in for SimpleRatingBar (com.iarcuschin.simpleratingbar.SimpleRatingBar): a row of five stars filled up to the rating; touching sets the rating in whole stars unless it is an indicator.
 package com.iarcuschin.simpleratingbar;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -10,17 +9,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import cn.welbera.lsg.R;
-
 public class SimpleRatingBar extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path star = new Path();
-    private final int numberOfStars;
-    private final float stepSize;
+    private static final int STARS = 5;
     private final float starSize;
-    private final int fillColor;
-    private final int borderColor;
     private float rating;
     private boolean isIndicator;
 
@@ -30,15 +24,8 @@ public class SimpleRatingBar extends View {
 
     public SimpleRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SimpleRatingBar);
-        numberOfStars = a.getInt(R.styleable.SimpleRatingBar_srb_numberOfStars, 5);
-        stepSize = a.getFloat(R.styleable.SimpleRatingBar_srb_stepSize, 1f);
-        starSize = a.getDimension(R.styleable.SimpleRatingBar_srb_starSize, 20 * getResources().getDisplayMetrics().density);
-        fillColor = a.getColor(R.styleable.SimpleRatingBar_srb_fillColor, 0xFFFFB300);
-        borderColor = a.getColor(R.styleable.SimpleRatingBar_srb_borderColor, 0xFFFFB300);
-        rating = a.getFloat(R.styleable.SimpleRatingBar_srb_rating, 0f);
-        isIndicator = a.getBoolean(R.styleable.SimpleRatingBar_srb_isIndicator, false);
-        a.recycle();
+        starSize = 20 * getResources().getDisplayMetrics().density;
+        paint.setColor(0xFFFFB300);
         for (int i = 0; i < 10; i++) {
             double angle = Math.PI / 5 * i - Math.PI / 2;
             float r = i % 2 == 0 ? 0.5f : 0.2f;
@@ -59,7 +46,7 @@ public class SimpleRatingBar extends View {
 
     /** Sets the rating, kept between 0 and the number of stars. */
     public void setRating(float rating) {
-        this.rating = Math.max(0, Math.min(rating, numberOfStars));
+        this.rating = Math.max(0, Math.min(rating, STARS));
         invalidate();
     }
 
@@ -69,13 +56,13 @@ public class SimpleRatingBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(resolveSize((int) (starSize * numberOfStars) + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+        setMeasuredDimension(resolveSize((int) (starSize * STARS) + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
                 resolveSize((int) starSize + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (int i = 0; i < numberOfStars; i++) {
+        for (int i = 0; i < STARS; i++) {
             canvas.save();
             canvas.translate(getPaddingLeft() + i * starSize, getPaddingTop());
             canvas.scale(starSize, starSize);
@@ -84,13 +71,11 @@ public class SimpleRatingBar extends View {
                 canvas.save();
                 canvas.clipRect(0, 0, fill, 1);
                 paint.setStyle(Paint.Style.FILL);
-                paint.setColor(fillColor);
                 canvas.drawPath(star, paint);
                 canvas.restore();
             }
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(0.04f);
-            paint.setColor(borderColor);
             canvas.drawPath(star, paint);
             canvas.restore();
         }
@@ -102,7 +87,7 @@ public class SimpleRatingBar extends View {
             return false;
         }
         float stars = (event.getX() - getPaddingLeft()) / starSize;
-        setRating((float) Math.ceil(stars / stepSize) * stepSize);
+        setRating((float) Math.ceil(stars));
         return true;
     }
 }

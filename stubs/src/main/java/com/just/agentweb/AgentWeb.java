@@ -13,11 +13,10 @@ import android.widget.ProgressBar;
 public class AgentWeb {
 
     private final WebView webView;
-    private final WebLifeCycle webLifeCycle;
+    private final WebLifeCycle webLifeCycle = new WebLifeCycle();
 
     private AgentWeb(WebView webView) {
         this.webView = webView;
-        webLifeCycle = new WebLifeCycle();
     }
 
     public static AgentBuilder with(Activity activity) {
@@ -98,9 +97,7 @@ public class AgentWeb {
         }
 
         public void onDestroy() {
-            if (webView.getParent() != null) {
-                ((ViewGroup) webView.getParent()).removeView(webView);
-            }
+            ((ViewGroup) webView.getParent()).removeView(webView);
             webView.destroy();
         }
     }

@@ -135,10 +135,10 @@ public class TRTCVideoCallActivity extends BaseActivity implements View.OnClickL
         } else {
             binding.groupInviting.setVisibility(View.VISIBLE);
             binding.tvInvitingTag.setText("他们也在");
+            int size = (int) (40 * getResources().getDisplayMetrics().density);
             for (UserInfo info : otherInviting) {
                 ImageView imageView = new ImageView(this);
-                binding.llImgContainer.addView(imageView, new LinearLayout.LayoutParams(binding.ivSponsorAvatar.getLayoutParams().width / 2,
-                        binding.ivSponsorAvatar.getLayoutParams().width / 2));
+                binding.llImgContainer.addView(imageView, new LinearLayout.LayoutParams(size, size));
                 GlideUtils.glideNetHeard(info.userAvatar, imageView);
             }
         }

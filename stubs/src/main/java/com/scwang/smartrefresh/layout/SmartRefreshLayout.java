@@ -2,7 +2,6 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,14 +13,10 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import cn.welbera.lsg.R;
-
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean enableRefresh;
-    private boolean enableLoadMore;
     private boolean refreshing;
     private boolean loading;
     private boolean noMoreData;
@@ -35,10 +30,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SmartRefreshLayout);
-        enableRefresh = a.getBoolean(R.styleable.SmartRefreshLayout_srlEnableRefresh, true);
-        enableLoadMore = a.getBoolean(R.styleable.SmartRefreshLayout_srlEnableLoadMore, true);
-        a.recycle();
     }
 
     @Override
@@ -88,7 +79,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** Starts a refresh as a pull would: the listener is called unless one is running. */
     @Override
     public boolean autoRefresh() {
-        if (refreshing || loading || !enableRefresh || refreshListener == null) {
+        if (refreshing || loading || refreshListener == null) {
             return false;
         }
         refreshing = true;
@@ -99,7 +90,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** Starts loading more as a pull up would, unless finishLoadMoreWithNoMoreData said there is no more. */
     @Override
     public boolean autoLoadMore() {
-        if (refreshing || loading || noMoreData || !enableLoadMore || loadMoreListener == null) {
+        if (refreshing || loading || noMoreData || loadMoreListener == null) {
             return false;
         }
         loading = true;

@@ -1,8 +1,7 @@
-// Stand-in for FlowLayout (com.zhy.view.flowlayout.TagFlowLayout): a FlowLayout of its adapter's tags; a click toggles the tag's selection (at most max_select, -1 for no limit, 1 swaps) and tells the select and click listeners.
+// Stand-in for FlowLayout (com.zhy.view.flowlayout.TagFlowLayout): a FlowLayout of its adapter's tags; a click toggles the tag's selection and tells the select and click listeners.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +11,8 @@ import android.widget.FrameLayout;
 import java.util.HashSet;
 import java.util.Set;
 
-import cn.welbera.lsg.R;
-
 public class TagFlowLayout extends FlowLayout {
 
-    private final int mSelectedMax;
     private final Set<Integer> mSelectedView = new HashSet<>();
     private TagAdapter mTagAdapter;
     private OnSelectListener mOnSelectListener;
@@ -36,9 +32,6 @@ public class TagFlowLayout extends FlowLayout {
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
-        mSelectedMax = ta.getInt(R.styleable.TagFlowLayout_max_select, -1);
-        ta.recycle();
     }
 
     public void setOnSelectListener(OnSelectListener onSelectListener) {
@@ -82,18 +75,10 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     private void doSelect(TagView child, int position) {
-        if (!child.isChecked()) {
-            if (mSelectedMax == 1 && mSelectedView.size() == 1) {
-                Integer pre = mSelectedView.iterator().next();
-                ((TagView) getChildAt(pre)).setChecked(false);
-                mSelectedView.remove(pre);
-            } else if (mSelectedMax > 0 && mSelectedView.size() >= mSelectedMax) {
-                return;
-            }
-            child.setChecked(true);
+        child.setChecked(!child.isChecked());
+        if (child.isChecked()) {
             mSelectedView.add(position);
         } else {
-            child.setChecked(false);
             mSelectedView.remove(position);
         }
         if (mOnSelectListener != null) {

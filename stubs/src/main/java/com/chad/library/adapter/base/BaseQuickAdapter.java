@@ -77,6 +77,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(index);
     }
 
+    public void refreshNotifyItemChanged(int position) {
+        notifyItemChanged(position);
+    }
+
+    /**
+     * The position of the nearest expandable (IExpandable) row above the item. The stand-in has
+     * no expandable rows, so like the library with plain items it finds none: -1.
+     */
+    public int getParentPosition(T item) {
+        return -1;
+    }
+
     public void remove(int position) {
         mData.remove(position);
         notifyDataSetChanged();

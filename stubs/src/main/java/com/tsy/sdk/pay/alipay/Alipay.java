@@ -1,6 +1,7 @@
 // Stand-in for tsy PayAndroid (com.tsy.sdk.pay.alipay.Alipay): there is no Alipay here, so a payment always ends
 // unpaid: onCancel() for an order string, onError(2) (pay failed) for an empty one. Callbacks arrive on the main thread.
-// Test hook, to be called from tests only: Alipay.setNextResultForTest(true) makes the next non-empty payment succeed.
+// Test hook, to be called from tests only: Alipay.setNextResultForTest(true) makes the next non-empty payment succeed;
+// the next doPay uses the flag up, whatever its outcome.
 package com.tsy.sdk.pay.alipay;
 
 import android.content.Context;

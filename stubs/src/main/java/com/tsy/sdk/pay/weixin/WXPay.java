@@ -1,7 +1,8 @@
 // Stand-in for tsy PayAndroid (com.tsy.sdk.pay.weixin.WXPay): WeChat Pay cannot run here, so a payment always ends
 // unpaid: onError(1) (WeChat not installed) for well-formed parameters, onError(2) for parameters that are not a
 // WeChat PayReq JSON. Callbacks arrive on the main thread.
-// Test hook, to be called from tests only: WXPay.setNextResultForTest(true) makes the next well-formed payment succeed.
+// Test hook, to be called from tests only: WXPay.setNextResultForTest(true) makes the next well-formed payment succeed;
+// the next doPay uses the flag up, whatever its outcome.
 package com.tsy.sdk.pay.weixin;
 
 import android.content.Context;
