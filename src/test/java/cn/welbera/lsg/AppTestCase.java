@@ -94,9 +94,18 @@ public abstract class AppTestCase {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** Text of the latest toast, also for toasts that carry their own view (blankj ToastUtils). */
     protected String lastToast() {
+        shadowOf(Looper.getMainLooper()).idle();
         CharSequence t = ShadowToast.getTextOfLatestToast();
-        return t == null ? null : t.toString();
+        if (t != null) {
+            return t.toString();
+        }
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return null;
+        }
+        return String.join(" ", visibleTexts(toast.getView()));
     }
 
     protected void click(View view) {
