@@ -24,7 +24,14 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import cn.welbera.lsg.database.model.User;
 import cn.welbera.lsg.utils.UrlUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
+
+import org.litepal.LitePal;
 
 /**
  * Base of the job tests: the app runs under Robolectric against the backend stand-in, which each
@@ -45,6 +52,50 @@ public abstract class AppTestCase {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * Logs in as LoginActivity does (SMS code, then appLogin) and stores the session the same way:
+     * User row 1 and the SharedPreferences flags. A worker account has isWorker "1" on the server
+     * and lands on the provider side. Returns the user id.
+     */
+    protected String loginAs(String phone, boolean worker) {
+        post("/api/param/sendVerifyCode", "phone=" + phone);
+        JSONObject data = post("/api/user/appLogin",
+                "phone=" + phone + "&code=" + backend.lastSmsCode(phone)).getJSONObject("data");
+        String userId = data.getJSONObject("jzUser").getString("userId");
+        String flag = worker ? "1" : "0";
+        synchronized (backend.store) {
+            backend.store.users.get(userId).put("isWorker", flag);
+        }
+        User user = LitePal.find(User.class, 1L);
+        if (user == null) {
+            user = new User();
+        }
+        user.setUserId(userId);
+        user.setToken(data.getString("lsgSession"));
+        user.save();
+        SPUtils.getInstance().put("phoneNum", phone);
+        SPUtils.getInstance().put("userFlag", flag);
+        SPUtils.getInstance().put("lastFlag", flag);
+        return userId;
+    }
+
+    /** A form POST straight to the backend stand-in, as another device or the platform would send it. */
+    protected JSONObject post(String path, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                    new java.net.URL(backend.url() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            try (java.io.InputStream in = c.getInputStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper (and the clock) until the condition holds, while requests complete. */
