@@ -24,7 +24,12 @@ final class AuthApi {
             String phone = r.need("phone", "请输入手机号码");
             r.s.checkSms(phone, r.str("code"));
             JSONObject u = r.s.findUser("phone", phone);
-            return login(r.s, u == null ? r.s.newUser(phone) : u);
+            if (u == null) {
+                u = r.s.newUser(phone);
+                // Opened from a shared card or code (s=<inviter id>): the inviter earns commission on this user's orders.
+                if (r.s.users.containsKey(r.str("s"))) u.put("referrerId", r.str("s"));
+            }
+            return login(r.s, u);
         });
         t.put("/api/user/wxLogin", r -> {
             // The platform trades the auth code for the WeChat user's openid; here the code names it.

@@ -133,6 +133,7 @@ final class BidApi {
             b.put("status", 3);
             b.put("completeTime", Store.now());
             r.s.addBalance(r.s.users.get(b.getString("userId")), Store.m(b.getString("paidMoney")), "订单收入", "income");
+            r.s.award(b);
             r.s.msg(b.getString("userId"), "顾客已确认完成", "订单：" + title(r.s, b) + "，款项已转入您的钱包", b.getString("orderId"));
             return ok("订单已完成，款项已支付给服务商", null);
         });

@@ -177,6 +177,15 @@ public class Store {
                 .map(a -> m(a.getString("money"))).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
+    /** The commission (commissionRatio of the amount paid) that the customer's inviter earns on a completed bid. */
+    void award(JSONObject bid) {
+        String inviter = users.get(bid.getString("customerId")).getString("referrerId");
+        if (inviter == null || !users.containsKey(inviter)) return;
+        BigDecimal ratio = m(seed.getString("commissionRatio").replace("%", "")).movePointLeft(2);
+        awards.add(obj("userId", inviter, "orderNo", bid.getString("orderId"), "time", now(),
+                "money", fmt(m(bid.getString("paidMoney")).multiply(ratio))));
+    }
+
     void bill(String uid, String name, BigDecimal money, String kind) {
         bills.add(obj("userId", uid, "name", name, "time", now(), "money", fmt(money), "kind", kind));
     }

@@ -30,6 +30,9 @@ import cn.welbera.lsg.utils.UrlUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.litepal.LitePal;
 
@@ -45,6 +48,11 @@ public abstract class AppTestCase {
     @Before
     public void startBackend() {
         app = RuntimeEnvironment.getApplication();
+        // Each test has a new Application; blankj Utils keeps the first one (and tracks its activities
+        // for ActivityUtils) unless told, as one process on a device would only ever have one.
+        com.blankj.utilcode.util.Utils.init(app);
+        // SPUtils caches its SharedPreferences from the first test's Application: start each test empty.
+        SPUtils.getInstance().clear();
         backend = Backend.start();
         UrlUtils.domain = backend.url();
     }
@@ -159,6 +167,78 @@ public abstract class AppTestCase {
         return String.join(" ", visibleTexts(toast.getView()));
     }
 
+    /** Builds the activity the app asked to start last, checking its class, as Android would, and lets it load. */
+    protected <T extends Activity> T started(Class<T> type) {
+        Intent next = nextStarted();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + next);
+        }
+        return launch(type, next);
+    }
+
+    /** A real small file in the app's cache: a PNG of one colour, or for ".mp4" the head of an MP4 file. */
+    protected java.io.File mediaFile(String name) {
+        try {
+            java.io.File f = new java.io.File(app.getCacheDir(), name);
+            if (name.endsWith(".mp4")) {
+                java.nio.file.Files.write(f.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm',
+                        0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
+            } else {
+                java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                img.setRGB(0, 0, name.hashCode() & 0xffffff);
+                javax.imageio.ImageIO.write(img, "png", f);
+            }
+            return f;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Answers the PictureSelector that the activity opened last with these files, as PictureSelector returns a
+     * pick: to the result listener in callback mode, else as the activity's result; marked cropped and compressed
+     * when the call asked for it.
+     */
+    protected void pick(Activity activity, java.io.File... files) {
+        Intent picker = nextStarted();
+        if (picker == null || !picker.getComponent().getClassName().startsWith("com.luck.picture.lib.")) {
+            throw new AssertionError("no picture selector opened, got " + picker);
+        }
+        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
+        List<LocalMedia> result = new ArrayList<>();
+        for (java.io.File f : files) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(f.getPath());
+            media.setRealPath(f.getPath());
+            media.setFileName(f.getName());
+            media.setMimeType(f.getName().endsWith(".mp4") ? "video/mp4" : "image/png");
+            media.setSize(f.length());
+            if (config.enableCrop) {
+                media.setCut(true);
+                media.setCutPath(f.getPath());
+            }
+            if (config.isCompress) {
+                media.setCompressed(true);
+                media.setCompressPath(f.getPath());
+            }
+            result.add(media);
+        }
+        if (config.isCallbackMode) {
+            PictureSelectionConfig.listener.onResult(result);
+        } else {
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        // PictureSelector ignores an open within 800 ms of the last one; a person takes that long between picks.
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,6 +251,99 @@ public abstract class AppTestCase {
     /** Visible texts of the current foreground views, for messages. */
     protected String texts() {
         return "";
+    }
+
+    /**
+     * Signs a second person up on the backend only, as their own phone would (SMS code, appLogin),
+     * without touching this device's session; a worker gets isWorker "1". Returns the user id.
+     */
+    protected String signUp(String phone, boolean worker) {
+        post("/api/param/sendVerifyCode", "phone=" + phone);
+        String userId = post("/api/user/appLogin", "phone=" + phone + "&code=" + backend.lastSmsCode(phone))
+                .getJSONObject("data").getJSONObject("jzUser").getString("userId");
+        synchronized (backend.store) {
+            backend.store.users.get(userId).put("isWorker", worker ? "1" : "0");
+        }
+        return userId;
+    }
+
+    /** The content of the latest showing dialog (popups, pickers) that shows text, or null. */
+    protected View shownDialog(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            android.app.Dialog d = dialogs.get(i);
+            if (d.isShowing() && visibleTexts(d.getWindow().getDecorView()).contains(text)) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    /** The visible TextView under root whose text is exactly text, or null. */
+    public static TextView textView(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the add tile of a ChooseView grid and, in the PictureSelector gallery it opens, picks
+     * these files (see pick).
+     */
+    protected void pickMedia(cn.welbera.lsg.view.ChooseView chooseView, java.io.File... files) {
+        androidx.recyclerview.widget.RecyclerView grid = chooseView.findViewById(R.id.recyclerView);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        click(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv));
+        pick((Activity) chooseView.getContext(), files);
+    }
+
+    /**
+     * In the option picker showing text (its title or 确定), moves each wheel in turn the given
+     * number of rows from its current item by tapping that row, as a finger would, then taps 确定.
+     */
+    protected void choose(String text, int... steps) {
+        View picker = shownDialog(text);
+        if (picker == null) {
+            throw new AssertionError("no picker shows " + text);
+        }
+        picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        picker.layout(0, 0, 1080, picker.getMeasuredHeight());
+        List<View> wheels = new ArrayList<>();
+        collectWheels(picker, wheels);
+        for (int i = 0; i < steps.length; i++) {
+            View wheel = wheels.get(i);
+            float y = wheel.getHeight() / 2f + steps[i] * (float) wheel.getHeight() / 5;
+            long t = android.os.SystemClock.uptimeMillis();
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
+        }
+        click(textView(picker, "确定"));
+    }
+
+    private static void collectWheels(View view, List<View> out) {
+        if (view instanceof com.contrarywind.view.WheelView) {
+            out.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     public static List<String> visibleTexts(View view) {

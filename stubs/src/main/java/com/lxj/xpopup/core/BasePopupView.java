@@ -1,8 +1,10 @@
-// Stand-in for XPopup (com.lxj.xpopup.core.BasePopupView): the popup is a FrameLayout holding getImplLayoutId()'s layout, shown in a Dialog; onCreate runs before the first show, then onShow, onDismiss and onBackPressed as the dialog shows, closes and gets Back.
+// Stand-in for XPopup (com.lxj.xpopup.core.BasePopupView): the popup is a FrameLayout holding getImplLayoutId()'s layout, shown in a Dialog; show() posts the showing to the main thread (callers set data after show(), before onCreate reads it), onCreate runs before the first show, then onShow, onDismiss and onBackPressed as the dialog shows, closes and gets Back.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ public class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
     private Dialog dialog;
     private boolean created;
+    private boolean showPending;
 
     public BasePopupView(Context context) {
         super(context);
@@ -39,6 +42,19 @@ public class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
+        if (!isShow()) {
+            showPending = true;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (showPending) {
+                    showPending = false;
+                    showNow();
+                }
+            });
+        }
+        return this;
+    }
+
+    private void showNow() {
         if (!created) {
             created = true;
             if (getImplLayoutId() != 0) {
@@ -90,16 +106,16 @@ public class BasePopupView extends FrameLayout {
             dialog.show();
             onShow();
         }
-        return this;
     }
 
     public void dismiss() {
+        showPending = false;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
     }
 
     public boolean isShow() {
-        return dialog != null && dialog.isShowing();
+        return showPending || dialog != null && dialog.isShowing();
     }
 }
