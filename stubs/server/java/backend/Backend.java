@@ -3,6 +3,7 @@ package backend;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -30,6 +32,8 @@ public class Backend {
     private final HttpServer server;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final Map<String, Handler> routes = new HashMap<>();
+    /** The session token the latest request to each path carried (what the server saw). */
+    public final Map<String, String> tokens = new ConcurrentHashMap<>();
 
     private Backend() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -118,6 +122,7 @@ public class Backend {
             if (token == null && ex.getRequestHeaders().getFirst("Authorization") != null) {
                 token = ex.getRequestHeaders().getFirst("Authorization").replaceFirst("^Bearer ", "");
             }
+            if (token != null) tokens.put(path, token);
             Req r = new Req(store, p, token);
             if (type.startsWith("multipart/")) {
                 multipart(body, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"), r);
@@ -140,7 +145,9 @@ public class Backend {
                     }
                 }
             }
-            send(ex, h == null ? 404 : 200, "application/json;charset=utf-8", reply.toJSONString().getBytes(StandardCharsets.UTF_8));
+            // A record shared by two keys of a reply is written out in both places, not as a fastjson "$ref".
+            send(ex, h == null ? 404 : 200, "application/json;charset=utf-8",
+                    JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "application/json;charset=utf-8",

@@ -76,7 +76,7 @@ final class TaxApi {
             r.need("naShuiRenShiBieHao", "请输入纳税人识别号");
             fields.put("faPiaoJinE", Store.fmt(r.money("faPiaoJinE")));
             r.need("kaiPiaoNeiRong", "请输入开票内容");
-            issue(r.s, u, fields, "", "");
+            issue(r.s, u, fields, null, null);
             return ok("提交成功,请注意查收", null);
         });
         t.put("/api/tax/getWaitInvoice", r -> {
@@ -139,7 +139,7 @@ final class TaxApi {
         });
     }
 
-    /** Issues an invoice for the worker: a record with its file, one less in the remaining quota. */
+    /** Issues an invoice for the worker: a record with its file, one less in the remaining quota; no order for one outside the platform. */
     private static void issue(Store s, JSONObject u, JSONObject fields, String orderId, String orderTitle) {
         int quota = u.getIntValue("invoiceQuota");
         if (quota <= 0) throw new Fail("发票余量不足");

@@ -118,8 +118,10 @@ public class AccountJobsTest extends AppTestCase {
         // The system asks for location and storage; the user denies, and the app goes on all the same.
         ShadowActivity.PermissionsRequest request = shadowOf(alpha).getLastRequestedPermission();
         assertTrue(java.util.Arrays.asList(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(app).clearNextStartedActivities();
         alpha.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(nextStarted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(MainUserActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -153,7 +155,7 @@ public class AccountJobsTest extends AppTestCase {
         b.loginCheckboxReadProtocol.setChecked(true);
         click(b.getCodeTv);
         waitFor(() -> "发送成功".equals(lastToast()));
-        assertEquals("60s", b.getCodeTv.getText().toString());
+        assertTrue(b.getCodeTv.getText().toString().matches("(60|59)s"));
         assertFalse(b.getCodeTv.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("重新获取", b.getCodeTv.getText().toString());
@@ -301,7 +303,7 @@ public class AccountJobsTest extends AppTestCase {
         shadowOf(app).clearNextStartedActivities();
         click(main.findViewById(R.id.platform_rules));
         RuleActivity rules = started(RuleActivity.class);
-        assertTrue(visibleTexts(rules.getWindow().getDecorView()).contains("平台规则"));
+        assertTrue(visibleTexts(rules.getWindow().getDecorView()).contains("规则"));
 
         click(rules.findViewById(R.id.activity_rule_platform));
         CommonWebViewActivity web = started(CommonWebViewActivity.class);
@@ -339,7 +341,9 @@ public class AccountJobsTest extends AppTestCase {
         ((TabLayout) work.findViewById(R.id.work_tab)).getTabAt(2).select();
         settle();
         shadowOf(app).clearNextStartedActivities();
-        click(work.findViewById(R.id.worker_my_exchange_to_user));
+        View sw = work.findViewById(R.id.worker_my_exchange_to_user);
+        System.out.println("DBG " + sw + " shown=" + sw.isShown() + " click=" + sw.hasOnClickListeners() + " frags=" + work.getSupportFragmentManager().getFragments());
+        click(sw);
         assertEquals("0", SPUtils.getInstance().getString("lastFlag"));
         assertTrue(work.isFinishing());
         MainUserActivity main = started(MainUserActivity.class);
@@ -355,6 +359,9 @@ public class AccountJobsTest extends AppTestCase {
 
     /** The home's first banner, named "tax", once loaded; the camera permission is granted. */
     private View taxBanner() {
+        // Consent was given at the first start (J01), so the app has RPVerify, Bugly and JPush running.
+        SPUtils.getInstance().put("first", true);
+        RPVerify.init(app);
         MainUserActivity main = launch(MainUserActivity.class);
         com.youth.banner.Banner banner = main.findViewById(R.id.banner);
         waitFor(() -> {

@@ -33,6 +33,7 @@ public class CustomerHomeJobsTest extends AppTestCase {
 
     @Test
     public void j22_homeAndNearbyOrders() {
+        long T0 = System.currentTimeMillis();
         String me = loginAs(PHONE, false);
         post("/api/param/sendVerifyCode", "phone=" + PHONE);
         String mine = postTask(me, PHONE, "我的任务", "11");
@@ -44,13 +45,16 @@ public class CustomerHomeJobsTest extends AppTestCase {
         String repair = postTask(neighbour, "13800000002", "修空调", "21");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
+        System.out.println("T setup " + (System.currentTimeMillis() - T0));
         MainUserActivity home = launch(MainUserActivity.class);
+        System.out.println("T launched " + (System.currentTimeMillis() - T0));
         Banner banner = home.findViewById(R.id.banner);
         RecyclerView grid = home.findViewById(R.id.fragment_home_category);
         RecyclerView orders = home.findViewById(R.id.fragment_home_pro_orderList);
         waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null && grid.getAdapter().getItemCount() == 3);
+        System.out.println("T grid " + (System.currentTimeMillis() - T0));
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
-        assertTrue(visibleTexts(grid).containsAll(List.of("家政保洁", "维修安装", "财税咨询")));
+        assertTrue(visibleTexts(CustomerOrderCase.rows(grid).get(0).getRootView()).containsAll(List.of("家政保洁", "维修安装", "财税咨询")));
         // The list loads after the one location answer.
         waitFor(() -> CustomerOrderCase.rows(orders).size() == 10);
         assertEquals(List.of("修空调", "家电维修", "上门服务", "竞价"), texts(CustomerOrderCase.rows(orders).get(0),

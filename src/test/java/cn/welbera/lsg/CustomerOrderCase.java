@@ -31,12 +31,16 @@ abstract class CustomerOrderCase extends AppTestCase {
 
     /** The customer posts a 上门/在线 task as PostTaskActivity sends it; type "1" fixed price, "2" bidding. */
     protected String postOrder(String title, String type, String price, String invoiceId) {
-        post("/api/param/sendVerifyCode", "phone=" + PHONE);
-        post("/api/order/addOrder", "userId=" + customer + "&title=" + title + "&demand=" + title + "，请带工具"
+        return postOrderAs(customer, PHONE, title, type, price, invoiceId);
+    }
+
+    protected String postOrderAs(String userId, String phone, String title, String type, String price, String invoiceId) {
+        post("/api/param/sendVerifyCode", "phone=" + phone);
+        post("/api/order/addOrder", "userId=" + userId + "&title=" + title + "&demand=" + title + "，请带工具"
                 + "&categoryId=1&classifyId=" + CLASSIFY + "&serviceTypes=3, 1&address=幸福小区&detailAddress=3栋201"
                 + "&type=" + type + "&price=" + price + "&needInvoice=" + (invoiceId == null ? "0" : "1")
-                + "&invoiceId=" + (invoiceId == null ? "" : invoiceId) + "&contacts=王先生&contactsPhone=" + PHONE
-                + "&verifyCode=" + backend.lastSmsCode(PHONE));
+                + "&invoiceId=" + (invoiceId == null ? "" : invoiceId) + "&contacts=王先生&contactsPhone=" + phone
+                + "&verifyCode=" + backend.lastSmsCode(phone));
         synchronized (backend.store) {
             for (JSONObject o : backend.store.orders.values()) {
                 if (o.getString("title").equals(title)) {
@@ -113,6 +117,10 @@ abstract class CustomerOrderCase extends AppTestCase {
             }
         }
         return out;
+    }
+
+    protected static String text(android.app.Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The row that shows text. */

@@ -306,10 +306,6 @@ public class CustomerOrderJobsTest extends CustomerOrderCase {
         throw new AssertionError("no page " + status);
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private View waitForDialog(String text) {
         waitFor(() -> shownDialog(text) != null);
         return shownDialog(text);

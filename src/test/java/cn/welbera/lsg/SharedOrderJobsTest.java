@@ -73,35 +73,22 @@ public class SharedOrderJobsTest extends AppTestCase {
     @Config(shadows = Microphone.class)
     public void j14_followUpQuestionsInTextAndVoice() {
         String customer = loginAs(CUSTOMER, false);
-        System.out.println("T11 1 " + System.currentTimeMillis());
         String worker = signUp(WORKER, true);
-        System.out.println("T11 2 " + System.currentTimeMillis());
         String orderId = postOrder(customer, "修水管");
-        System.out.println("T11 3 " + System.currentTimeMillis());
         MyOrderDetailActivity detail = launch(MyOrderDetailActivity.class, new Intent(app, MyOrderDetailActivity.class)
                 .putExtra("orderdetail", orderId).putExtra("order_status", ""));
         click(detail.findViewById(R.id.activity_my_order_detail_question));
-        System.out.println("T11 4 " + System.currentTimeMillis());
         FollowupProActivity followUp = launch(FollowupProActivity.class, nextStarted());
-        System.out.println("T11 5 " + System.currentTimeMillis());
         ActivityFollowupProBinding b = ActivityFollowupProBinding.bind(followUp.findViewById(R.id.llroot));
-        System.out.println("T11 6 " + System.currentTimeMillis());
 
         type(b.etEditComment, "   ");
-        System.out.println("T11 7 " + System.currentTimeMillis());
         click(b.ivSend);
-        System.out.println("T11 8 " + System.currentTimeMillis());
         assertEquals("内容不能为空", lastToast());
-        System.out.println("T11 9 " + System.currentTimeMillis());
 
         type(b.etEditComment, "请问需要自带工具吗？");
-        System.out.println("T11 10 " + System.currentTimeMillis());
         click(b.ivSend);
-        System.out.println("T11 11 " + System.currentTimeMillis());
         waitFor(() -> visibleTexts(shown(b.expandableListView)).contains("请问需要自带工具吗？"));
-        System.out.println("T11 12 " + System.currentTimeMillis());
         String question;
-        System.out.println("T11 13 " + System.currentTimeMillis());
         synchronized (backend.store) {
             JSONObject c = backend.store.comments.get(0);
             assertEquals(customer, c.getString("userId"));
@@ -113,31 +100,20 @@ public class SharedOrderJobsTest extends AppTestCase {
         post("/api/order/addComment", "userId=" + worker + "&orderId=" + orderId + "&parentId=" + question
                 + "&comment=需要，请准备梯子&commentType=1");
         b.swipe.autoRefresh();
-        System.out.println("T11 14 " + System.currentTimeMillis());
         waitFor(() -> visibleTexts(shown(b.expandableListView)).contains("需要，请准备梯子"));
-        System.out.println("T11 15 " + System.currentTimeMillis());
         click(textView(shown(b.expandableListView), "回复"));
-        System.out.println("T11 16 " + System.currentTimeMillis());
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        System.out.println("T11 17 " + System.currentTimeMillis());
         click(b.ivSoftintputRecord);
-        System.out.println("T11 18 " + System.currentTimeMillis());
         assertEquals(View.VISIBLE, b.btnRecord.getVisibility());
-        System.out.println("T11 19 " + System.currentTimeMillis());
         touch(b.btnRecord, MotionEvent.ACTION_DOWN);
-        System.out.println("T11 20 " + System.currentTimeMillis());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        System.out.println("T11 21 " + System.currentTimeMillis());
         touch(b.btnRecord, MotionEvent.ACTION_UP);
-        System.out.println("T11 22 " + System.currentTimeMillis());
         waitFor(() -> {
             synchronized (backend.store) {
                 return backend.store.comments.size() == 3;
             }
         });
-        System.out.println("T11 23 " + System.currentTimeMillis());
         String voiceUrl;
-        System.out.println("T11 24 " + System.currentTimeMillis());
         synchronized (backend.store) {
             JSONObject voice = backend.store.comments.get(2);
             assertEquals(question, voice.getString("parentId"));
@@ -148,34 +124,21 @@ public class SharedOrderJobsTest extends AppTestCase {
 
         // The reply shows as a voice clip; a tap plays it from the server until it ends.
         List<DataSource> played = new ArrayList<>();
-        System.out.println("T11 25 " + System.currentTimeMillis());
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(2000, 0);
         });
-        System.out.println("T11 26 " + System.currentTimeMillis());
         waitFor(() -> clips(shown(b.expandableListView)).size() == 1);
-        System.out.println("T11 27 " + System.currentTimeMillis());
         AudioPlaybackView clip = clips(shown(b.expandableListView)).get(0);
-        System.out.println("T11 28 " + System.currentTimeMillis());
         click(clip);
-        System.out.println("T11 29 " + System.currentTimeMillis());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        System.out.println("T11 30 " + System.currentTimeMillis());
         AudioPlaybackManager player = AudioPlaybackManager.getInstance(app);
-        System.out.println("T11 31 " + System.currentTimeMillis());
         assertTrue(player.isPlaying());
-        System.out.println("T11 32 " + System.currentTimeMillis());
         assertEquals(List.of(DataSource.toDataSource(app, Uri.parse(voiceUrl))), played);
-        System.out.println("T11 33 " + System.currentTimeMillis());
         assertTrue(playing(clips(shown(b.expandableListView)).get(0)));
-        System.out.println("T11 34 " + System.currentTimeMillis());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        System.out.println("T11 35 " + System.currentTimeMillis());
         assertFalse(player.isPlaying());
-        System.out.println("T11 36 " + System.currentTimeMillis());
         assertFalse(playing(clips(shown(b.expandableListView)).get(0)));
-        System.out.println("T11 37 " + System.currentTimeMillis());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package cn.welbera.lsg;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,6 +41,16 @@ abstract class TaxCase extends AppTestCase {
     protected JSONObject workerRecord() {
         synchronized (backend.store) {
             return new JSONObject(new LinkedHashMap<>(backend.store.users.get(worker)));
+        }
+    }
+
+    /** The bytes the backend stand-in serves at url. */
+    protected byte[] stored(String url) {
+        assertTrue(url, url.startsWith(backend.url() + "/files/"));
+        synchronized (backend.store) {
+            byte[] data = backend.store.files.get(url.substring(url.lastIndexOf('/') + 1));
+            assertNotNull(url, data);
+            return data;
         }
     }
 

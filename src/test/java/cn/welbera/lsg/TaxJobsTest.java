@@ -3,7 +3,6 @@ package cn.welbera.lsg;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -374,16 +373,6 @@ public class TaxJobsTest extends TaxCase {
             }
         }
         return null;
-    }
-
-    /** The bytes the backend stand-in serves at url. */
-    private byte[] stored(String url) {
-        assertTrue(url, url.startsWith(backend.url() + "/files/"));
-        synchronized (backend.store) {
-            byte[] data = backend.store.files.get(url.substring(url.lastIndexOf('/') + 1));
-            assertNotNull(url, data);
-            return data;
-        }
     }
 
     private static List<WheelView> wheels(View root) {

@@ -102,8 +102,11 @@ public class VideoCallJobsTest extends CustomerOrderCase {
     public void j35_noVideoCallWithoutCameraAndMicrophone() {
         MyOrderDetailActivity detail = bothOnlineAndOrderOpen();
         click(row.findViewById(R.id.item_my_order_detail_video_call));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
         // First refusal: the system would ask again later, so the app does not send the user to its settings.
-        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        for (String permission : new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}) {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
         detail.onRequestPermissionsResult(280, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("没有权限不能进行视频通话！", lastToast());

@@ -182,7 +182,7 @@ public class WorkerEnterDetailActivity extends BaseWorkActivity implements View.
 
     private void startPay(int type) {
         // The same type value tells the server which channel to prepare. It also picks which
-        // client SDK receives the returned "data" string, unchanged.
+        // client SDK receives the reply: WeChat gets data.payInfo, Alipay the "data" string.
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.WORKPAYPRICE), UrlParams.buildWorkPay(model.getId(), model.getClassifyName(), type), new ResultListener() {
             @Override
             public void onSuccess(Call call, String object) {
@@ -195,7 +195,7 @@ public class WorkerEnterDetailActivity extends BaseWorkActivity implements View.
                 if (userObject.optInt("code") == 0) {
                     switch (type) {
                         case 1://微信
-                            startPayWx(userObject.optString("data"));
+                            startPayWx(userObject.optJSONObject("data").optString("payInfo"));
                             break;
                         case 2://支付宝
                             startPayAli(userObject.optString("data"));

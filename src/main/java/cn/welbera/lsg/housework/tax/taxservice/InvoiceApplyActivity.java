@@ -155,6 +155,7 @@ public class InvoiceApplyActivity extends BaseWorkActivity {
                     // asked to refresh instead.
                     if (dataList.size() > 0 && dataList.contains(item)) {
                         int index = dataList.indexOf(item);
+                        dataList.remove(index);
                         adapter.remove(index);
                         ToastUtils.showShort("操作成功");
                     } else ToastUtils.showShort("数据异常，请刷新重试");
