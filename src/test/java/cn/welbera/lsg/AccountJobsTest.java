@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.security.realidentity.RPResult;
@@ -131,7 +130,11 @@ public class AccountJobsTest extends AppTestCase {
     @Test
     public void j01_exitClosesAndStoredFlagsRoute() {
         AlphaActivity alpha = launchApp();
-        click(shownDialog("不同意并退出").findViewById(R.id.dialog_protocol_exit));
+        View consent = shownDialog("不同意并退出");
+        click(consent.findViewById(R.id.dialog_protocol_service));
+        CommonWebViewActivity terms = started(CommonWebViewActivity.class);
+        assertTrue(visibleTexts(terms.getWindow().getDecorView()).contains("服务协议"));
+        click(consent.findViewById(R.id.dialog_protocol_exit));
         assertTrue(alpha.isFinishing());
         assertFalse(SPUtils.getInstance().getBoolean("first"));
 
@@ -308,8 +311,8 @@ public class AccountJobsTest extends AppTestCase {
         click(rules.findViewById(R.id.activity_rule_platform));
         CommonWebViewActivity web = started(CommonWebViewActivity.class);
         assertTrue(visibleTexts(web.getWindow().getDecorView()).contains("平台规则"));
-        android.webkit.WebView page = findWebView(web.findViewById(R.id.common_web_content));
-        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/pages/xieyi/jygz"));
+        ViewGroup page = (ViewGroup) ((ViewGroup) web.findViewById(R.id.common_web_content)).getChildAt(0);
+        assertTrue(shadowOf((android.webkit.WebView) page.getChildAt(0)).getLastLoadedUrl().endsWith("/pages/xieyi/jygz"));
 
         click(rules.findViewById(R.id.activity_rule_private));
         web = started(CommonWebViewActivity.class);
@@ -319,21 +322,6 @@ public class AccountJobsTest extends AppTestCase {
         assertTrue(visibleTexts(web.getWindow().getDecorView()).contains("服务协议"));
     }
 
-    private static android.webkit.WebView findWebView(View view) {
-        if (view instanceof android.webkit.WebView) {
-            return (android.webkit.WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                android.webkit.WebView w = findWebView(((ViewGroup) view).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void j06_switchBetweenSides() {
         loginAs(PHONE, true);
@@ -341,9 +329,7 @@ public class AccountJobsTest extends AppTestCase {
         ((TabLayout) work.findViewById(R.id.work_tab)).getTabAt(2).select();
         settle();
         shadowOf(app).clearNextStartedActivities();
-        View sw = work.findViewById(R.id.worker_my_exchange_to_user);
-        System.out.println("DBG " + sw + " shown=" + sw.isShown() + " click=" + sw.hasOnClickListeners() + " frags=" + work.getSupportFragmentManager().getFragments());
-        click(sw);
+        click(work.findViewById(R.id.worker_my_exchange_to_user));
         assertEquals("0", SPUtils.getInstance().getString("lastFlag"));
         assertTrue(work.isFinishing());
         MainUserActivity main = started(MainUserActivity.class);

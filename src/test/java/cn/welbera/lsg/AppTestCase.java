@@ -51,10 +51,24 @@ public abstract class AppTestCase {
         // Each test has a new Application; blankj Utils keeps the first one (and tracks its activities
         // for ActivityUtils) unless told, as one process on a device would only ever have one.
         com.blankj.utilcode.util.Utils.init(app);
+        // blankj's and PictureSelector's SPUtils (the app uses both, on the same file "spUtils") keep the
+        // first test's SharedPreferences in a static map: drop those so both use this test's Application.
+        forgetSpUtils(SPUtils.class);
+        forgetSpUtils(com.luck.picture.lib.tools.SPUtils.class);
         // SPUtils caches its SharedPreferences from the first test's Application: start each test empty.
         SPUtils.getInstance().clear();
         backend = Backend.start();
         UrlUtils.domain = backend.url();
+    }
+
+    private static void forgetSpUtils(Class<?> type) {
+        try {
+            java.lang.reflect.Field cache = type.getDeclaredField("SP_UTILS_MAP");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After

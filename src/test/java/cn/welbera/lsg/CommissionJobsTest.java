@@ -1,7 +1,6 @@
 package cn.welbera.lsg;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -20,8 +18,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.security.realidentity.RPResult;
@@ -33,6 +29,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -54,6 +51,7 @@ import cn.welbera.lsg.houseuser.activity.MyCommissionActivity;
 import cn.welbera.lsg.housework.ActivityWorkBandWxPager;
 import cn.welbera.lsg.housework.MainWorkActivity;
 import cn.welbera.lsg.housework.WithdrawCommissionActivity;
+import cn.welbera.lsg.utils.UrlUtils;
 import cn.welbera.lsg.wxapi.WXEntryActivity;
 
 /**
@@ -125,7 +123,8 @@ public class CommissionJobsTest extends ProviderMineCase {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.fromBundle(toWeChat.getExtras());
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
-        assertEquals("pages/login/login?s=" + workerId + "&p=1", ((WXMiniProgramObject) req.message.mediaObject).path);
+        // The SDK hands WeChat the page path with ".html" added.
+        assertEquals("pages/login/login.html?s=" + workerId + "&p=1", ((WXMiniProgramObject) req.message.mediaObject).path);
     }
 
     @Test
@@ -212,11 +211,17 @@ public class CommissionJobsTest extends ProviderMineCase {
         Intent next = nextStarted();
         assertEquals(WithdrawCommissionActivity.class.getName(), next.getComponent().getClassName());
 
-        // 提交 before the balance has loaded is refused.
-        WithdrawCommissionActivity withdraw = Robolectric.buildActivity(WithdrawCommissionActivity.class, next).setup().get();
+        // The phone is offline when the screen opens: 提交 without a balance is refused. Back online, it loads.
+        String server = UrlUtils.domain;
+        UrlUtils.domain = "http://127.0.0.1:1";
+        ActivityController<WithdrawCommissionActivity> screen = Robolectric.buildActivity(WithdrawCommissionActivity.class, next).setup();
+        WithdrawCommissionActivity withdraw = screen.get();
         ActivityWithdrawCommissionBinding b = ActivityWithdrawCommissionBinding.bind(content(withdraw));
+        waitFor(() -> "连接异常".equals(lastToast()));
         click(b.activityWithdrawCommissionSubmit);
         assertEquals("提现金额异常", lastToast());
+        UrlUtils.domain = server;
+        screen.pause().resume();
         waitFor(() -> b.activityWithdrawCommissionMoney.getText().toString().equals("12.00"));
 
         // Not yet verified: the face check runs first (consent was given at an earlier start, which inits RPVerify).
@@ -283,12 +288,14 @@ public class CommissionJobsTest extends ProviderMineCase {
         return activity;
     }
 
-    /** WeChat is installed on the phone. */
+    /** A current WeChat is installed on the phone. */
     private void installWeChat() {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = WECHAT;
         wechat.applicationInfo = new ApplicationInfo();
         wechat.applicationInfo.packageName = WECHAT;
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", com.tencent.mm.opensdk.constants.Build.SDK_INT);
         shadowOf(app.getPackageManager()).installPackage(wechat);
     }
 

@@ -229,7 +229,9 @@ public class CustomerAfterSaleJobsTest extends CustomerOrderCase {
         logInCustomer();
         String neighbour = signUp("13800000002", false);
         String other = postOrderAs(neighbour, "13800000002", "修空调", "1", "150", null);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // Location refused for good: the list loads at once without coordinates (a granted one waits
+        // for the AMap fix, which does not arrive under Robolectric).
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         MainUserActivity home = launch(MainUserActivity.class);
         RecyclerView orders = home.findViewById(R.id.fragment_home_pro_orderList);

@@ -49,6 +49,9 @@ public class InvoiceJobsTest extends TaxCase {
         click(dashboard.findViewById(R.id.activity_tax_service_invoice));
         InvoiceActivity invoice = next(InvoiceActivity.class);
         View submit = invoice.findViewById(R.id.activity_invoice_submit);
+        // 分享 hands a mini-program card to WeChat, which isn't installed here: nothing opens.
+        click(invoice.findViewById(R.id.activity_invoice_share));
+        assertNull(nextStarted());
 
         Object[][] steps = {
                 {R.id.activity_invoice_receive_email, "finance@", "请输入正确的接收邮箱"},

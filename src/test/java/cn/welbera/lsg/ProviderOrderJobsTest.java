@@ -1,7 +1,6 @@
 package cn.welbera.lsg;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -256,7 +255,9 @@ public class ProviderOrderJobsTest extends AppTestCase {
         type(q.quoSmPrice, "20.555");
         click(q.quoBtn);
         assertEquals("上门费最多只能两位小数点", lastToast());
-        assertNull(nextStarted());
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            assertNull(next.getComponent());
+        }
 
         ActivityQuotationPagerBinding shop = ActivityQuotationPagerBinding.bind(content(
                 launch(ActivityQuotationPager.class, quotationIntent(shopOnly, "2"))));

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,11 +27,14 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
+import cn.welbera.lsg.houseuser.activity.ChooseAddressActivity;
 import cn.welbera.lsg.housework.AddEnterActivity;
 import cn.welbera.lsg.housework.MainWorkActivity;
 import cn.welbera.lsg.housework.WorkerEditActivity;
 import cn.welbera.lsg.housework.WorkerEnterActivity;
 import cn.welbera.lsg.housework.WorkerEnterDetailActivity;
+import cn.welbera.lsg.housework.activity.ArriveShopActivity;
+import cn.welbera.lsg.housework.activity.ServiceVideoActivity;
 
 /** Provider jobs J53-J58: profile, entered categories and their bonds, storefront, service videos. */
 public class ProviderProfileJobsTest extends ProviderMineCase {
@@ -190,6 +196,121 @@ public class ProviderProfileJobsTest extends ProviderMineCase {
         assertEquals("0.00", settleOf("22").getString("money"));
     }
 
+    @Test
+    public void j57_registerStorefront() {
+        main = mine();
+        click(main.findViewById(R.id.worker_my_toStore));
+        ArriveShopActivity shop = started(ArriveShopActivity.class);
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.submit).getVisibility());
+        chooseAddress(shop, "北京市朝阳区建国路88号");
+        type(shop.findViewById(R.id.address_detail), "SOHO现代城1号楼101");
+        File licence = mediaFile("shop_licence.png");
+        pickMedia(shop.findViewById(R.id.choose_upload_license), licence);
+        pickMedia(shop.findViewById(R.id.choose_upload_shopPhoto), mediaFile("shop_front.png"));
+        click(shop.findViewById(R.id.submit));
+        waitFor(shop::isFinishing);
+        assertEquals("门店信息提交成功", lastToast());
+
+        JSONObject saved = shopOf();
+        assertEquals(0, saved.getIntValue("auditStatus"));
+        assertEquals("北京市朝阳区建国路88号", saved.getString("shopAddress"));
+        assertEquals("SOHO现代城1号楼101", saved.getString("detailAddress"));
+        assertEquals("39.908", saved.getString("latitude"));
+        String url = saved.getString("businessLicense");
+        synchronized (backend.store) {
+            assertArrayEquals(bytes(licence), backend.store.files.get(url.substring(url.lastIndexOf('/') + 1)));
+        }
+        assertTrue(saved.getString("shopImg").startsWith(backend.url() + "/files/"));
+
+        // Pending review: the record is shown read-only.
+        click(main.findViewById(R.id.worker_my_toStore));
+        ArriveShopActivity pending = started(ArriveShopActivity.class);
+        waitFor(() -> text(pending, R.id.warning_content).equals("审核中"));
+        assertEquals(View.GONE, pending.findViewById(R.id.submit).getVisibility());
+        assertEquals(1, CustomerOrderCase.rows(pending.findViewById(R.id.mrv_license)).size());
+    }
+
+    @Test
+    public void j57_checksAndResubmitAfterRejection() {
+        main = mine();
+        click(main.findViewById(R.id.worker_my_toStore));
+        ArriveShopActivity shop = started(ArriveShopActivity.class);
+        click(shop.findViewById(R.id.submit));
+        assertEquals("请选择地址", lastToast());
+        // The map alone gives coordinates; its address comes from AMap's reverse geocoding, which is not reachable here.
+        click(shop.findViewById(R.id.choose_address));
+        ChooseAddressActivity map = started(ChooseAddressActivity.class);
+        drag(map.findViewById(R.id.map));
+        click(map.findViewById(R.id.activity_choice_address_confirm));
+        shadowOf(shop).receiveResult(shadowOf(shop).getNextStartedActivityForResult().intent,
+                shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        click(shop.findViewById(R.id.submit));
+        assertEquals("请选择地址", lastToast());
+        chooseAddress(shop, "北京市朝阳区建国路88号");
+        click(shop.findViewById(R.id.submit));
+        assertEquals("请输入详细地址", lastToast());
+        type(shop.findViewById(R.id.address_detail), "1号楼101");
+        click(shop.findViewById(R.id.submit));
+        assertEquals("请上传营业执照图片", lastToast());
+        pickMedia(shop.findViewById(R.id.choose_upload_license), mediaFile("shop_licence.png"));
+        click(shop.findViewById(R.id.submit));
+        assertEquals("请上传店铺门头图片", lastToast());
+        assertNull(shopOf());
+
+        // The platform rejects an application: it opens again for changes and goes back under review.
+        post("/api/user/addWorkerShop", "userId=" + workerId + "&shopAddress=旧地址&detailAddress=2号楼"
+                + "&longitude=116.4&latitude=39.9&businessLicense=" + backend.url() + "/files/a.png&shopImg=" + backend.url() + "/files/b.png");
+        String id;
+        synchronized (backend.store) {
+            JSONObject s = backend.store.shops.get(workerId);
+            s.put("auditStatus", 2);
+            s.put("auditRemark", "门头照片不清晰");
+            id = s.getString("id");
+        }
+        click(main.findViewById(R.id.worker_my_toStore));
+        ArriveShopActivity rejected = started(ArriveShopActivity.class);
+        waitFor(() -> text(rejected, R.id.warning_content).equals("审核驳回：门头照片不清晰"));
+        assertEquals("旧地址", text(rejected, R.id.address));
+        pickMedia(rejected.findViewById(R.id.choose_upload_license), mediaFile("licence2.png"));
+        pickMedia(rejected.findViewById(R.id.choose_upload_shopPhoto), mediaFile("front2.png"));
+        click(rejected.findViewById(R.id.submit));
+        waitFor(rejected::isFinishing);
+        assertEquals("门店信息提交成功", lastToast());
+        assertEquals(id, shopOf().getString("id"));
+        assertEquals(0, shopOf().getIntValue("auditStatus"));
+    }
+
+    @Test
+    public void j58_uploadServiceVideos() {
+        main = mine();
+        click(main.findViewById(R.id.worker_my_video));
+        ServiceVideoActivity videos = started(ServiceVideoActivity.class);
+        click(videos.findViewById(R.id.activity_service_video_submit));
+        assertEquals("请选择服务视频", lastToast());
+        click(addTile(videos, R.id.activity_service_video_content));
+        File clip = mediaFile("clip1.mp4");
+        pick(videos, clip, mediaFile("clip2.mp4"));
+        assertEquals(3, count(videos, R.id.activity_service_video_content));
+        click(videos.findViewById(R.id.activity_service_video_submit));
+        waitFor(videos::isFinishing);
+        assertEquals("提交成功", lastToast());
+        String[] urls = worker().getString("serviceVideo").split(",");
+        assertEquals(2, urls.length);
+        synchronized (backend.store) {
+            assertArrayEquals(bytes(clip), backend.store.files.get(urls[0].substring(urls[0].lastIndexOf('/') + 1)));
+        }
+
+        // Opened again it shows the saved videos; removing one saves the rest without uploading again.
+        click(main.findViewById(R.id.worker_my_video));
+        ServiceVideoActivity again = started(ServiceVideoActivity.class);
+        waitFor(() -> count(again, R.id.activity_service_video_content) == 3);
+        RecyclerView list = again.findViewById(R.id.activity_service_video_content);
+        click(CustomerOrderCase.rows(list).get(0).findViewById(R.id.item_close));
+        click(again.findViewById(R.id.activity_service_video_submit));
+        waitFor(again::isFinishing);
+        assertEquals(urls[1], worker().getString("serviceVideo"));
+    }
+
     /** From 我的 → 入驻分类 → 未入驻, opens the category to apply for, once its bond is shown. */
     private AddEnterActivity openAddEnter(String classifyName) {
         if (main == null) {
@@ -216,6 +337,33 @@ public class ProviderProfileJobsTest extends ProviderMineCase {
         WorkerEnterDetailActivity detail = started(WorkerEnterDetailActivity.class);
         waitFor(() -> text(detail, R.id.activity_worker_enter_detail_classifyName).equals(classifyName));
         return detail;
+    }
+
+    /**
+     * Picks the shop's address on the map screen. The address comes from AMap's reverse geocoding, a service not
+     * reachable here, so the screen's result is handed over as it would give it: the address and its coordinates.
+     */
+    private void chooseAddress(ArriveShopActivity shop, String address) {
+        click(shop.findViewById(R.id.choose_address));
+        Intent map = nextStarted();
+        assertEquals(ChooseAddressActivity.class.getName(), map.getComponent().getClassName());
+        shadowOf(shop).receiveResult(map, Activity.RESULT_OK,
+                new Intent().putExtra("param", address).putExtra("la", "39.908").putExtra("lo", "116.459"));
+    }
+
+    /** A finger drags the map a little. */
+    private static void drag(View map) {
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 500, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 420, 460, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 420, 460, 0));
+    }
+
+    /** The provider's shop application on the backend, or null. */
+    private JSONObject shopOf() {
+        synchronized (backend.store) {
+            return backend.store.shops.get(workerId);
+        }
     }
 
     /** The provider's settle (entry) of a classify on the backend, or null. */

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.contrarywind.view.WheelView;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import cn.welbera.lsg.houseuser.activity.MainUserActivity;
 import cn.welbera.lsg.housework.MainWorkActivity;
 import cn.welbera.lsg.housework.WorkShowImgAndVideoActivity;
 import cn.welbera.lsg.housework.tax.CommissionProtocolActivity;
@@ -88,6 +90,18 @@ public class TaxJobsTest extends TaxCase {
         setTaxState(6);
         click(taxService);
         waitFor(() -> "系统繁忙".equals(lastToast()));
+    }
+
+    @Test
+    public void j63_taxBannerOnCustomerHome() {
+        MainUserActivity home = launch(MainUserActivity.class);
+        ViewGroup banner = home.findViewById(R.id.banner);
+        waitFor(() -> bannerPage(banner) != null);
+        click(bannerPage(banner));
+        // The tax page on top of the provider home (the latest start comes first).
+        next(TaxServiceChooseActivity.class);
+        next(MainWorkActivity.class);
+        assertTrue(home.isFinishing());
     }
 
     @Test
@@ -363,6 +377,15 @@ public class TaxJobsTest extends TaxCase {
         assertEquals("上海市浦东新区世纪大道100号", back.getString("receiveAddress"));
         assertEquals("李明", back.getString("receiveName"));
         assertEquals("13912345678", back.getString("receivePhone"));
+    }
+
+    /** The banner's first page (the seed's "tax" banner) once the home has loaded it, laid out first; or null. */
+    private static View bannerPage(ViewGroup banner) {
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 400);
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        return pager.getAdapter() == null || pager.getChildCount() == 0 ? null : pager.getChildAt(0);
     }
 
     /** The shown dialog that holds the QR image, or null. */
