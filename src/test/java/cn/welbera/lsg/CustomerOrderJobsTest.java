@@ -184,6 +184,12 @@ public class CustomerOrderJobsTest extends CustomerOrderCase {
         click(pay.findViewById(R.id.pay_ali_line));
         click(pay.findViewById(R.id.pay_btn));
         waitFor(() -> "支付取消".equals(lastToast()));
+        click(operate);
+        pay = shownDialog("100.0");
+        click(pay.findViewById(R.id.pay_money_line));
+        click(pay.findViewById(R.id.pay_btn));
+        settle();
+        assertNull(shownDialog("100.0"));
         synchronized (backend.store) {
             assertEquals(2, backend.store.payments.size());
             assertTrue(backend.store.payments.stream().noneMatch(p -> p.getBooleanValue("paid")));
@@ -280,6 +286,8 @@ public class CustomerOrderJobsTest extends CustomerOrderCase {
         click(row.findViewById(R.id.item_my_order_detail_guide));
         View sheet = shownDialog("高德地图");
         assertNotNull(sheet);
+        click(sheet.findViewById(R.id.tv_baidu));
+        assertEquals("请先安装百度地图客户端", lastToast());
         click(sheet.findViewById(R.id.tv_gaode));
         assertEquals("请先安装高德地图客户端", lastToast());
         PackageInfo amap = new PackageInfo();

@@ -49,9 +49,12 @@ public class InvoiceJobsTest extends TaxCase {
         click(dashboard.findViewById(R.id.activity_tax_service_invoice));
         InvoiceActivity invoice = next(InvoiceActivity.class);
         View submit = invoice.findViewById(R.id.activity_invoice_submit);
-        // 分享 hands a mini-program card to WeChat, which isn't installed here: nothing opens.
+        // 分享 hands WeChat a mini-program card that opens this worker's invoicing page.
         click(invoice.findViewById(R.id.activity_invoice_share));
-        assertNull(nextStarted());
+        Intent share = nextStarted();
+        assertEquals("com.tencent.mm", share.getComponent().getPackageName());
+        assertTrue(share.getExtras().keySet().stream().map(k -> String.valueOf(share.getExtras().get(k)))
+                .anyMatch(v -> v.equals("pages/saomakaipiao/saomakaipiao?w=" + worker)));
 
         Object[][] steps = {
                 {R.id.activity_invoice_receive_email, "finance@", "请输入正确的接收邮箱"},

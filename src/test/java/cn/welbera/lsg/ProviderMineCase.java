@@ -57,6 +57,18 @@ public abstract class ProviderMineCase extends AppTestCase {
         return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The backend stores the file's bytes under its upload URL. */
+    protected void assertStored(java.io.File file, String url) {
+        try {
+            byte[] picked = java.nio.file.Files.readAllBytes(file.toPath());
+            synchronized (backend.store) {
+                org.junit.Assert.assertArrayEquals(picked, backend.store.files.get(url.substring(url.lastIndexOf('/') + 1)));
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** How many rows (pictures and the add tile) a list shows. */
     protected static int count(Activity activity, int listId) {
         return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();

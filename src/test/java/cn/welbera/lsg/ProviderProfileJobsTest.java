@@ -1,6 +1,5 @@
 package cn.welbera.lsg;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +12,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,8 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 
 import cn.welbera.lsg.houseuser.activity.ChooseAddressActivity;
 import cn.welbera.lsg.housework.AddEnterActivity;
@@ -44,11 +40,11 @@ public class ProviderProfileJobsTest extends ProviderMineCase {
     public void j53_editProfileAndCertificates() {
         click(mine().findViewById(R.id.worker_my_personal_line));
         WorkerEditActivity edit = started(WorkerEditActivity.class);
-        waitFor(() -> ((TextView) edit.findViewById(R.id.activity_worker_edit_name)).getText().length() > 0);
-        assertEquals("用户0053", ((TextView) edit.findViewById(R.id.activity_worker_edit_name)).getText().toString());
+        waitFor(() -> text(edit, R.id.activity_worker_edit_name).equals("用户0053"));
 
         click(edit.findViewById(R.id.activity_worker_edit_ll_avatar));
-        pick(edit, mediaFile("head.png"));
+        File head = mediaFile("head.png");
+        pick(edit, head);
         click(addTile(edit, R.id.activity_worker_edit_skillList));
         pick(edit, mediaFile("skill1.png"), mediaFile("skill2.png"));
         click(addTile(edit, R.id.activity_worker_edit_licenceList));
@@ -64,7 +60,7 @@ public class ProviderProfileJobsTest extends ProviderMineCase {
 
         assertEquals("提交成功", lastToast());
         JSONObject w = worker();
-        assertTrue(w.getString("photo").startsWith(backend.url() + "/files/"));
+        assertStored(head, w.getString("photo"));
         assertEquals(2, w.getString("certificate").split(",").length);
         assertEquals(1, w.getString("shopCard").split(",").length);
         assertEquals(1, w.getString("soldierCard").split(",").length);
@@ -116,10 +112,7 @@ public class ProviderProfileJobsTest extends ProviderMineCase {
 
         JSONObject settle = settleOf("12");
         assertEquals("200.00", settle.getString("money"));
-        String url = settle.getString("certificate");
-        synchronized (backend.store) {
-            assertArrayEquals(bytes(cert), backend.store.files.get(url.substring(url.lastIndexOf('/') + 1)));
-        }
+        assertStored(cert, settle.getString("certificate"));
     }
 
     @Test
@@ -216,10 +209,7 @@ public class ProviderProfileJobsTest extends ProviderMineCase {
         assertEquals("北京市朝阳区建国路88号", saved.getString("shopAddress"));
         assertEquals("SOHO现代城1号楼101", saved.getString("detailAddress"));
         assertEquals("39.908", saved.getString("latitude"));
-        String url = saved.getString("businessLicense");
-        synchronized (backend.store) {
-            assertArrayEquals(bytes(licence), backend.store.files.get(url.substring(url.lastIndexOf('/') + 1)));
-        }
+        assertStored(licence, saved.getString("businessLicense"));
         assertTrue(saved.getString("shopImg").startsWith(backend.url() + "/files/"));
 
         // Pending review: the record is shown read-only.
@@ -296,9 +286,7 @@ public class ProviderProfileJobsTest extends ProviderMineCase {
         assertEquals("提交成功", lastToast());
         String[] urls = worker().getString("serviceVideo").split(",");
         assertEquals(2, urls.length);
-        synchronized (backend.store) {
-            assertArrayEquals(bytes(clip), backend.store.files.get(urls[0].substring(urls[0].lastIndexOf('/') + 1)));
-        }
+        assertStored(clip, urls[0]);
 
         // Opened again it shows the saved videos; removing one saves the rest without uploading again.
         click(main.findViewById(R.id.worker_my_video));
@@ -371,14 +359,6 @@ public class ProviderProfileJobsTest extends ProviderMineCase {
         synchronized (backend.store) {
             return backend.store.settles.values().stream().filter(x -> workerId.equals(x.getString("userId"))
                     && classifyId.equals(x.getString("classifyId"))).findFirst().orElse(null);
-        }
-    }
-
-    private static byte[] bytes(File f) {
-        try {
-            return Files.readAllBytes(f.toPath());
-        } catch (IOException e) {
-            throw new AssertionError(e);
         }
     }
 }
