@@ -15,11 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.tsy.sdk.pay.alipay.Alipay;
 import com.tsy.sdk.pay.weixin.WXPay;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import cn.welbera.lsg.houseuser.activity.MainUserActivity;
 import cn.welbera.lsg.houseuser.activity.MyOrderDetailActivity;
@@ -47,9 +45,7 @@ public class CustomerOrderJobsTest extends CustomerOrderCase {
         assertEquals(View.GONE, home.findViewById(R.id.daiwancheng_tip).getVisibility());
 
         click(home.findViewById(R.id.daiqueren));
-        Intent listIntent = nextStarted();
-        assertEquals(OrderListActivity.class.getName(), listIntent.getComponent().getClassName());
-        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, listIntent).setup().get();
+        OrderListActivity list = started(OrderListActivity.class);
         TabLayout tabs = list.findViewById(R.id.tab_invite);
         assertEquals(1, tabs.getSelectedTabPosition());
         waitFor(() -> tip(tabs, 1) == View.VISIBLE);

@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.litepal.LitePal;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.welbera.lsg.constant.Constant;
@@ -127,6 +128,13 @@ public class SettingsJobsTest extends AppTestCase {
         }
     }
 
+    /** Taps a code button and waits until the app has the answer. */
+    private void requestCode(View button) {
+        ShadowToast.reset();
+        click(button);
+        waitFor(() -> "发送成功".equals(lastToast()));
+    }
+
     @Test
     public void j10_changeBoundPhone() {
         AccountSafeActivity safe = accountSafe();
@@ -134,13 +142,11 @@ public class SettingsJobsTest extends AppTestCase {
         ChangePhoneActivity change = started(ChangePhoneActivity.class);
         assertEquals(PHONE, text(change, R.id.activity_change_phone_oldPhone));
 
-        click(change.findViewById(R.id.activity_change_phone_old_getCode));
-        waitFor(() -> backend.lastSmsCode(PHONE) != null);
+        requestCode(change.findViewById(R.id.activity_change_phone_old_getCode));
         assertFalse(change.findViewById(R.id.activity_change_phone_old_getCode).isEnabled());
         type(change.findViewById(R.id.activity_change_phone_oldCode), backend.lastSmsCode(PHONE));
         type(change.findViewById(R.id.activity_change_phone_newPhone), NEW_PHONE);
-        click(change.findViewById(R.id.activity_change_phone_new_getCode));
-        waitFor(() -> backend.lastSmsCode(NEW_PHONE) != null);
+        requestCode(change.findViewById(R.id.activity_change_phone_new_getCode));
         type(change.findViewById(R.id.activity_change_phone_newCode), backend.lastSmsCode(NEW_PHONE));
         click(change.findViewById(R.id.activity_change_phone_submit));
         waitFor(change::isFinishing);
