@@ -3,6 +3,9 @@ package cn.welbera.lsg;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -18,26 +21,33 @@ public class CustomerPostJobsTest extends AppTestCase {
     @Test
     public void probe() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         List<String> got = new ArrayList<>();
         long t0 = SystemClock.uptimeMillis();
         long r0 = System.currentTimeMillis();
-        AMapLocationClient client = new AMapLocationClient(app);
-        AMapLocationClientOption option = new AMapLocationClientOption();
-        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        option.setInterval(2000);
-        option.setOnceLocation(true);
-        client.setLocationOption(option);
-        client.setLocationListener(l -> got.add("fake " + (SystemClock.uptimeMillis() - t0) + " real " + (System.currentTimeMillis() - r0) + " err " + l.getErrorCode()));
-        client.stopLocation();
-        client.startLocation();
-        for (int i = 0; i < 1000 && got.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+        for (AMapLocationClientOption.AMapLocationMode mode : new AMapLocationClientOption.AMapLocationMode[]{
+                AMapLocationClientOption.AMapLocationMode.Hight_Accuracy, AMapLocationClientOption.AMapLocationMode.Device_Sensors}) {
+            AMapLocationClient client = new AMapLocationClient(app);
+            AMapLocationClientOption option = new AMapLocationClientOption();
+            option.setLocationMode(mode);
+            option.setInterval(2000);
+            option.setOnceLocation(true);
+            client.setLocationOption(option);
+            client.setLocationListener(l -> got.add(mode + " fake " + (SystemClock.uptimeMillis() - t0) + " real " + (System.currentTimeMillis() - r0)
+                    + " err " + l.getErrorCode() + " " + l.getLatitude() + "," + l.getLongitude() + " " + l.getErrorInfo()));
+            client.startLocation();
         }
-        got.add("after idle-only real " + (System.currentTimeMillis() - r0));
-        for (int i = 0; i < 600 && got.size() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
-            Thread.sleep(20);
+        for (int i = 0; i < 300 && got.size() < 2; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(31.2304);
+            fix.setLongitude(121.4737);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(50);
         }
         System.out.println("PROBE " + got);
     }
