@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ import com.alibaba.security.realidentity.RPResult;
 import com.alibaba.security.realidentity.RPVerify;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.tencent.bugly.Bugly;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
@@ -111,7 +109,7 @@ public class AccountJobsTest extends AppTestCase {
 
         click(consent.findViewById(R.id.dialog_protocol_agree));
         assertTrue(SPUtils.getInstance().getBoolean("first"));
-        assertSame(app, Bugly.applicationContext);
+        // The SDKs start: JPush registers this device (Bugly and RPVerify keep their state per process, not per test).
         assertFalse(JPushInterface.getRegistrationID(app).isEmpty());
 
         // The system asks for location and storage; the user denies, and the app goes on all the same.
@@ -287,7 +285,8 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals("请输入正确的手机号码", lastToast());
         type(b.phone, PHONE);
         click(b.sendCode);
-        waitFor(() -> "登录".contentEquals(b.sendCode.getText()));
+        waitFor(() -> "发送成功".equals(lastToast()));
+        assertEquals("登录", b.sendCode.getText().toString());
         click(b.sendCode);
         assertEquals("请输入验证码", lastToast());
 

@@ -139,6 +139,26 @@ public abstract class AppTestCase {
         }
     }
 
+    /**
+     * Like waitFor, but lets the clock run a second per step, as a person waits: the AMap location
+     * SDK answers only after its own delays (tens of seconds of the clock; here, with no cell or
+     * Wi-Fi, with error 13 and 0.0/0.0 in the app's high-accuracy mode).
+     */
+    protected void waitForLocation(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 60 s");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Lets pending requests answer and the main looper run what they posted. */
     protected void settle() {
         long end = System.currentTimeMillis() + 400;

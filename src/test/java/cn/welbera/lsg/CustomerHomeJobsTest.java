@@ -33,7 +33,6 @@ public class CustomerHomeJobsTest extends AppTestCase {
 
     @Test
     public void j22_homeAndNearbyOrders() {
-        long T0 = System.currentTimeMillis();
         String me = loginAs(PHONE, false);
         post("/api/param/sendVerifyCode", "phone=" + PHONE);
         String mine = postTask(me, PHONE, "我的任务", "11");
@@ -43,20 +42,20 @@ public class CustomerHomeJobsTest extends AppTestCase {
             postTask(neighbour, "13800000002", "保洁任务" + i, "11");
         }
         String repair = postTask(neighbour, "13800000002", "修空调", "21");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-
-        System.out.println("T setup " + (System.currentTimeMillis() - T0));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainUserActivity home = launch(MainUserActivity.class);
-        System.out.println("T launched " + (System.currentTimeMillis() - T0));
         Banner banner = home.findViewById(R.id.banner);
         RecyclerView grid = home.findViewById(R.id.fragment_home_category);
         RecyclerView orders = home.findViewById(R.id.fragment_home_pro_orderList);
         waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null && grid.getAdapter().getItemCount() == 3);
-        System.out.println("T grid " + (System.currentTimeMillis() - T0));
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         assertTrue(visibleTexts(CustomerOrderCase.rows(grid).get(0).getRootView()).containsAll(List.of("家政保洁", "维修安装", "财税咨询")));
         // The list loads after the one location answer.
-        waitFor(() -> CustomerOrderCase.rows(orders).size() == 10);
+        try {
+            waitForLocation(() -> CustomerOrderCase.rows(orders).size() == 10);
+        } finally {
+            System.out.println("DBG count=" + orders.getAdapter().getItemCount() + " rows=" + CustomerOrderCase.rows(orders).size() + " toast=" + lastToast());
+        }
         assertEquals(List.of("修空调", "家电维修", "上门服务", "竞价"), texts(CustomerOrderCase.rows(orders).get(0),
                 R.id.title, R.id.kind, R.id.serviceTypeDetail, R.id.item_order_home_price));
         assertEquals("保洁任务10", ((TextView) CustomerOrderCase.rows(orders).get(1).findViewById(R.id.title)).getText().toString());
