@@ -88,7 +88,7 @@ public class AccountJobsTest extends AppTestCase {
         synchronized (backend.store) {
             for (JSONObject u : backend.store.users.values()) {
                 if (value.equals(u.getString(key))) {
-                    return new JSONObject(u);
+                    return new JSONObject(new java.util.LinkedHashMap<>(u));
                 }
             }
         }

@@ -360,9 +360,12 @@ public abstract class AppTestCase {
         picker.layout(0, 0, 1080, picker.getMeasuredHeight());
         List<View> wheels = new ArrayList<>();
         collectWheels(picker, wheels);
+        // A wheel row is 2.2 times its 18 sp text high.
+        float row = 2.2f * android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 18,
+                app.getResources().getDisplayMetrics());
         for (int i = 0; i < steps.length; i++) {
             View wheel = wheels.get(i);
-            float y = wheel.getHeight() / 2f + steps[i] * (float) wheel.getHeight() / 5;
+            float y = wheel.getHeight() / 2f + steps[i] * row;
             long t = android.os.SystemClock.uptimeMillis();
             wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
             wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));

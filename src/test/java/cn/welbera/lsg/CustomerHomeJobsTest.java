@@ -201,7 +201,13 @@ public class CustomerHomeJobsTest extends AppTestCase {
         click(row(grid, "家政保洁"));
         SearchActivity search = started(SearchActivity.class);
         RecyclerView providers = search.findViewById(R.id.activity_search_user_list);
-        waitForLocation(() -> rows(providers).size() == 1);
+        try {
+            waitForLocation(() -> rows(providers).size() == 1);
+        } finally {
+            synchronized (backend.store) {
+                System.out.println("DBG count=" + providers.getAdapter().getItemCount() + " me=" + backend.store.users.get(me) + " toast=" + lastToast());
+            }
+        }
         click(rows(providers).get(0).findViewById(R.id.item_search_user_header));
 
         WorkerDetailActivity detail = started(WorkerDetailActivity.class);
@@ -285,11 +291,12 @@ public class CustomerHomeJobsTest extends AppTestCase {
                 + "&needInvoice=0&contacts=王先生&contactsPhone=" + phone + "&verifyCode=" + backend.lastSmsCode(phone);
     }
 
-    /** All bound rows of a list that never scrolls (laid out as tall as it needs). */
+    /** All bound rows of a list, laid out as long as it needs. */
     private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        boolean across = list.getLayoutManager().canScrollHorizontally();
+        list.measure(View.MeasureSpec.makeMeasureSpec(across ? 0 : 1080, across ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(across ? 1920 : 0, across ? View.MeasureSpec.AT_MOST : View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         List<View> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() != BaseQuickAdapter.EMPTY_VIEW) {

@@ -60,7 +60,7 @@ public class SettingsJobsTest extends AppTestCase {
     private JSONObject user() {
         synchronized (backend.store) {
             JSONObject u = backend.store.users.get(userId);
-            return u == null ? null : new JSONObject(u);
+            return u == null ? null : new JSONObject(new java.util.LinkedHashMap<>(u));
         }
     }
 
