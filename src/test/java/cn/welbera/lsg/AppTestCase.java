@@ -120,16 +120,25 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Runs the main looper (and the clock) until the condition holds, while requests complete. */
+    /**
+     * Runs the main looper until the condition holds, while requests complete. A condition that
+     * fails an assertion while the screen is still settling is asked again until the time is up.
+     */
     protected void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (AssertionError e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not reached in 10 s; screen: " + texts());
+                throw new AssertionError("condition not reached in 10 s");
             }
             try {
                 Thread.sleep(20);
@@ -152,7 +161,8 @@ public abstract class AppTestCase {
             }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             try {
-                Thread.sleep(20);
+                // The SDK's threads need real time too between the clock's steps.
+                Thread.sleep(100);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
@@ -280,11 +290,6 @@ public abstract class AppTestCase {
 
     protected void type(TextView view, String text) {
         view.setText(text);
-    }
-
-    /** Visible texts of the current foreground views, for messages. */
-    protected String texts() {
-        return "";
     }
 
     /**

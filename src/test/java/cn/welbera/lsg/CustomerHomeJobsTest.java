@@ -59,8 +59,11 @@ public class CustomerHomeJobsTest extends AppTestCase {
         waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null && grid.getAdapter().getItemCount() == 3);
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         assertTrue(visibleTexts(CustomerOrderCase.rows(grid).get(0).getRootView()).containsAll(List.of("家政保洁", "维修安装", "财税咨询")));
-        // The list loads after the one location answer.
-        waitForLocation(() -> rows(orders).size() == 10);
+        try {
+            waitFor(() -> rows(orders).size() == 10);
+        } finally {
+            System.out.println("DBG count=" + orders.getAdapter().getItemCount() + " rows=" + rows(orders).size() + " toast=" + lastToast());
+        }
         assertEquals(List.of("修空调", "家电维修", "上门服务", "竞价"), texts(rows(orders).get(0),
                 R.id.title, R.id.kind, R.id.serviceTypeDetail, R.id.item_order_home_price));
         assertEquals("保洁任务10", ((TextView) rows(orders).get(1).findViewById(R.id.title)).getText().toString());
@@ -102,10 +105,9 @@ public class CustomerHomeJobsTest extends AppTestCase {
 
     @Test
     public void j23_searchCategories() {
-        loginAs(PHONE, false);
+        String me = loginAs(PHONE, false);
         provider("13900000011", "张师傅", "11");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainUserActivity home = launch(MainUserActivity.class);
+        MainUserActivity home = openHome(me);
         click(home.findViewById(R.id.fragment_home_search));
         SearchActivity search = started(SearchActivity.class);
         EditText input = search.findViewById(R.id.activity_search_input);
@@ -140,14 +142,11 @@ public class CustomerHomeJobsTest extends AppTestCase {
 
     @Test
     public void j24_pickNearbyProvidersOfCategory() {
-        loginAs(PHONE, false);
+        String me = loginAs(PHONE, false);
         String zhang = provider("13900000011", "张师傅", "11");
         provider("13900000022", "李师傅", "11", "12");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainUserActivity home = launch(MainUserActivity.class);
+        MainUserActivity home = openHome(me);
         RecyclerView grid = home.findViewById(R.id.fragment_home_category);
-        waitFor(() -> grid.getAdapter().getItemCount() == 3);
-        settle();
         click(row(grid, "家政保洁"));
         SearchActivity search = started(SearchActivity.class);
         RecyclerView chips = search.findViewById(R.id.activity_search_category_list);
@@ -193,21 +192,12 @@ public class CustomerHomeJobsTest extends AppTestCase {
             backend.store.users.get(zhang).put("soldierCard", backend.url() + "/files/zhang-card.png");
         }
         post("/api/user/uploadServiceVideo", "userId=" + zhang + "&serviceVideo=" + video);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainUserActivity home = launch(MainUserActivity.class);
+        MainUserActivity home = openHome(me);
         RecyclerView grid = home.findViewById(R.id.fragment_home_category);
-        waitFor(() -> grid.getAdapter().getItemCount() == 3);
-        settle();
         click(row(grid, "家政保洁"));
         SearchActivity search = started(SearchActivity.class);
         RecyclerView providers = search.findViewById(R.id.activity_search_user_list);
-        try {
-            waitForLocation(() -> rows(providers).size() == 1);
-        } finally {
-            synchronized (backend.store) {
-                System.out.println("DBG count=" + providers.getAdapter().getItemCount() + " me=" + backend.store.users.get(me) + " toast=" + lastToast());
-            }
-        }
+        waitForLocation(() -> rows(providers).size() == 1);
         click(rows(providers).get(0).findViewById(R.id.item_search_user_header));
 
         WorkerDetailActivity detail = started(WorkerDetailActivity.class);
@@ -262,6 +252,22 @@ public class CustomerHomeJobsTest extends AppTestCase {
         launch(WorkerDetailActivity.class, new Intent(app, WorkerDetailActivity.class)
                 .putExtra("workerId", "999999").putExtra("from", "search"));
         waitFor(() -> "获取服务商信息失败".equals(lastToast()));
+    }
+
+    /**
+     * The customer's home as the launcher opens it (location allowed), once its one location
+     * answer has sent the order list request, which tells the backend where the customer is.
+     */
+    private MainUserActivity openHome(String me) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainUserActivity home = launch(MainUserActivity.class);
+        waitForLocation(() -> {
+            synchronized (backend.store) {
+                return backend.store.users.get(me).get("latitude") != null;
+            }
+        });
+        settle();
+        return home;
     }
 
     /** A provider who signed up on their phone, had the real name verified and entered these classifies. */
