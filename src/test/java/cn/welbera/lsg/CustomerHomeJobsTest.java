@@ -51,19 +51,14 @@ public class CustomerHomeJobsTest extends AppTestCase {
             postTask(neighbour, "13800000002", "保洁任务" + i, "11");
         }
         String repair = postTask(neighbour, "13800000002", "修空调", "21");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainUserActivity home = launch(MainUserActivity.class);
+        MainUserActivity home = openHome(me);
         Banner banner = home.findViewById(R.id.banner);
         RecyclerView grid = home.findViewById(R.id.fragment_home_category);
         RecyclerView orders = home.findViewById(R.id.fragment_home_pro_orderList);
         waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null && grid.getAdapter().getItemCount() == 3);
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
-        assertTrue(visibleTexts(CustomerOrderCase.rows(grid).get(0).getRootView()).containsAll(List.of("家政保洁", "维修安装", "财税咨询")));
-        try {
-            waitFor(() -> rows(orders).size() == 10);
-        } finally {
-            System.out.println("DBG count=" + orders.getAdapter().getItemCount() + " rows=" + rows(orders).size() + " toast=" + lastToast());
-        }
+        assertEquals(List.of("家政保洁", "维修安装", "财税咨询"), shown(grid));
+        waitFor(() -> rows(orders).size() == 10);
         assertEquals(List.of("修空调", "家电维修", "上门服务", "竞价"), texts(rows(orders).get(0),
                 R.id.title, R.id.kind, R.id.serviceTypeDetail, R.id.item_order_home_price));
         assertEquals("保洁任务10", ((TextView) rows(orders).get(1).findViewById(R.id.title)).getText().toString());
@@ -123,7 +118,7 @@ public class CustomerHomeJobsTest extends AppTestCase {
         RecyclerView chips = search.findViewById(R.id.activity_search_category_list);
         waitFor(() -> chips.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, search.findViewById(R.id.activity_search_ll_history).getVisibility());
-        assertEquals(List.of("日常保洁", "深度保洁"), visibleTexts(chips));
+        assertEquals(List.of("日常保洁", "深度保洁"), shown(chips));
         assertEquals("[\"保洁\",\"搬家\"]", SPUtils.getInstance().getString("searchHistory"));
         RecyclerView providers = search.findViewById(R.id.activity_search_user_list);
         waitForLocation(() -> rows(providers).size() == 1);
@@ -152,7 +147,7 @@ public class CustomerHomeJobsTest extends AppTestCase {
         RecyclerView chips = search.findViewById(R.id.activity_search_category_list);
         RecyclerView providers = search.findViewById(R.id.activity_search_user_list);
         TextView picked = search.findViewById(R.id.activity_search_select_number);
-        assertEquals(List.of("日常保洁", "深度保洁"), visibleTexts(chips));
+        assertEquals(List.of("日常保洁", "深度保洁"), shown(chips));
         waitForLocation(() -> rows(providers).size() == 2);
         click(row(providers, "张师傅").findViewById(R.id.item_search_user_select));
         click(row(providers, "李师傅").findViewById(R.id.item_search_user_select));
@@ -310,6 +305,11 @@ public class CustomerHomeJobsTest extends AppTestCase {
             }
         }
         return out;
+    }
+
+    private static List<String> shown(RecyclerView list) {
+        rows(list);
+        return visibleTexts(list);
     }
 
     private static View row(RecyclerView list, String text) {
