@@ -374,7 +374,6 @@ public abstract class AppTestCase {
             long t = android.os.SystemClock.uptimeMillis();
             wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
             wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
-            System.out.println("DBG wheel " + i + " h=" + wheel.getHeight() + " w=" + wheel.getWidth() + " row=" + row + " y=" + y + " cur=" + ((com.contrarywind.view.WheelView) wheel).getCurrentItem() + " n=" + ((com.contrarywind.view.WheelView) wheel).getAdapter().getItemsCount());
         }
         click(textView(picker, "确定"));
     }

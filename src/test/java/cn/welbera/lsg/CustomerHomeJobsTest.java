@@ -224,7 +224,7 @@ public class CustomerHomeJobsTest extends AppTestCase {
         type(task.findViewById(R.id.activity_post_task_explain), "客厅挂机，需要加氟");
         click(task.findViewById(R.id.activity_post_task_onlineService));
         click(task.findViewById(R.id.yanzhengma));
-        waitFor(() -> backend.lastSmsCode(PHONE) != null);
+        waitFor(() -> "发送成功".equals(lastToast()));
         type(task.findViewById(R.id.et_yanzhengma), backend.lastSmsCode(PHONE));
         click(task.findViewById(R.id.next_bt));
         waitFor(() -> "任务发布成功".equals(lastToast()));

@@ -467,7 +467,7 @@ public class PostTaskActivity extends BaseActivity implements View.OnClickListen
             }
         }
 
-        String contacts = mBinding.lianxiren.getInputTvMid(true);
+        String contacts = mBinding.lianxiren.getInputTvMid();
         if (StringUtil.isNullOrEmpty(contacts)) {
             ToastUtils.showShort("请输入联系人");
             return;
