@@ -103,6 +103,20 @@ public abstract class AppTestCase {
         return userId;
     }
 
+    /** The phone's GPS reports this position through Android's LocationManager. */
+    protected void gpsFix(double latitude, double longitude) {
+        android.location.LocationManager manager =
+                (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(fix);
+    }
+
     /** A form POST straight to the backend stand-in, as another device or the platform would send it. */
     protected JSONObject post(String path, String form) {
         try {
@@ -149,15 +163,14 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Like waitFor, but lets the clock run a second per step, as a person waits: the AMap location
-     * SDK answers only after its own delays (tens of seconds of the clock; here, with no cell or
-     * Wi-Fi, with error 13 and 0.0/0.0 in the app's high-accuracy mode).
+     * Like waitFor, but lets the clock run a second per step, with real time between, as a person
+     * waits: a location request with no fix answers error 13 only after its timeout on the clock.
      */
     protected void waitForLocation(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not reached in 60 s");
+                throw new AssertionError("condition not reached in 30 s");
             }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             try {

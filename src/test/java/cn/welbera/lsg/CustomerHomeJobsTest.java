@@ -1,7 +1,6 @@
 package cn.welbera.lsg;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,20 +71,20 @@ public class CustomerHomeJobsTest extends AppTestCase {
         assertEquals(MyOrderDetailActivity.class.getName(), own.getComponent().getClassName());
         assertEquals(mine, own.getStringExtra("orderdetail"));
 
-        post("/api/order/addOrder", form(neighbour, "13800000002", "修洗衣机", "21"));
-        pages.autoRefresh();
-        waitFor(() -> rows(orders).size() == 10
-                && visibleTexts(rows(orders).get(0)).contains("修洗衣机"));
-
         click(home.findViewById(R.id.ll_suoshufenlei));
         choose("确定", 2, 0);
         assertEquals("家电维修", ((TextView) home.findViewById(R.id.tvsuoshufenlei)).getText().toString());
-        waitFor(() -> rows(orders).size() == 2);
+        waitFor(() -> rows(orders).size() == 1);
         click(row(orders, "修空调"));
         Intent other = nextStarted();
         assertEquals(OrderDetailActivity.class.getName(), other.getComponent().getClassName());
         assertEquals(repair, other.getStringExtra("orderdetail"));
         assertTrue(other.getBooleanExtra("orderdetail_from_user", false));
+
+        // A pull reloads the first page of the filtered list.
+        post("/api/order/addOrder", form(neighbour, "13800000002", "修洗衣机", "21"));
+        pages.autoRefresh();
+        waitFor(() -> rows(orders).size() == 2 && visibleTexts(rows(orders).get(0)).contains("修洗衣机"));
 
         click(row(grid, "维修安装"));
         Intent category = nextStarted();

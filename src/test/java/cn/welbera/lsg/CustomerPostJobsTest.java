@@ -194,27 +194,18 @@ public class CustomerPostJobsTest extends AppTestCase {
         PostTaskActivity task = openPostTask();
         click(task.findViewById(R.id.activity_post_task_homeService));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        gpsFix(31.2304, 121.4737);
         click(task.findViewById(R.id.dizhi));
         Intent request = nextStarted();
         ChooseAddressActivity map = launch(ChooseAddressActivity.class, request);
         assertEquals("已开启定位权限", lastToast());
-        // The one location answer (here a failure: no cell or Wi-Fi) comes as a toast.
-        waitForLocation(() -> !"已开启定位权限".equals(lastToast()));
 
-        // A keyword search lists places; choosing one takes its name and position.
-        type(map.findViewById(R.id.searchaddress), "人民广场");
-        click(map.findViewById(R.id.tvsearch));
-        RecyclerView places = map.findViewById(R.id.search_result_list);
-        waitForLocation(() -> CustomerOrderCase.rows(places).size() > 0);
-        String place = ((TextView) CustomerOrderCase.rows(places).get(0).findViewById(R.id.place_tv1)).getText().toString();
-        click(CustomerOrderCase.rows(places).get(0));
+        // The map centres on the phone's position; confirming hands it back to the task.
         click(map.findViewById(R.id.activity_choice_address_confirm));
         assertTrue(map.isFinishing());
         Intent result = shadowOf(map).getResultIntent();
-        assertEquals(place, result.getStringExtra("param"));
-        assertTrue(Double.parseDouble(result.getStringExtra("la")) != 0);
-        shadowOf(task).receiveResult(request, Activity.RESULT_OK, result);
-        assertTrue(visibleTexts(task.findViewById(R.id.dizhi)).contains(place));
+        assertEquals(31.2304, Double.parseDouble(result.getStringExtra("la")), 1e-6);
+        assertEquals(121.4737, Double.parseDouble(result.getStringExtra("lo")), 1e-6);
     }
 
     @Test

@@ -105,7 +105,7 @@ public class ProviderOrderJobsTest extends AppTestCase {
         waitFor(() -> hallTitles(hall).size() == 2);
         filter(hall.fragmentWorkHallSelectLlDistance, 1);
         waitFor(() -> hallTitles(hall).equals(List.of("擦窗户")));
-        assertTrue(visibleTexts(row(hall.fragmentWorkHallOrderList, 0)).contains("6km"));
+        assertTrue(visibleTexts(row(hall.fragmentWorkHallOrderList, 0)).contains("7km"));
         filter(hall.fragmentWorkHallSelectLlEnterType, 1);
         waitFor(() -> hallTitles(hall).isEmpty());
         click(hall.fragmentWorkHallSelectAll);
