@@ -230,7 +230,7 @@ public class CustomerAfterSaleJobsTest extends CustomerOrderCase {
         String neighbour = signUp("13800000002", false);
         String other = postOrderAs(neighbour, "13800000002", "修空调", "1", "150", null);
         // Location refused for good: the list loads at once without coordinates (a granted one waits
-        // for the AMap fix, which does not arrive under Robolectric).
+        // for a location answer first).
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         MainUserActivity home = launch(MainUserActivity.class);

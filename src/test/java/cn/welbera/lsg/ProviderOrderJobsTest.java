@@ -521,7 +521,7 @@ public class ProviderOrderJobsTest extends AppTestCase {
 
     /**
      * The phone's GPS reports this position through Android's LocationManager, and time passes
-     * until the AMap location SDK has handed a fix to the hall and the hall has sent it.
+     * until the location client has handed the fix to the hall and the hall has sent it.
      */
     private void locate(double latitude, double longitude) {
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
