@@ -45,6 +45,7 @@ public class Backend {
         WorkerApi.register(routes);
         WalletApi.register(routes);
         TaxApi.register(routes);
+        MapApi.register(routes);
         server.createContext("/", this::serve);
         server.setExecutor(pool);
         server.start();

@@ -59,6 +59,7 @@ public abstract class AppTestCase {
         SPUtils.getInstance().clear();
         backend = Backend.start();
         UrlUtils.domain = backend.url();
+        System.setProperty("amap.search.url", backend.url());
     }
 
     private static void forgetSpUtils(Class<?> type) {

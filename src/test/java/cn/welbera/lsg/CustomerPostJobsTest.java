@@ -200,12 +200,32 @@ public class CustomerPostJobsTest extends AppTestCase {
         ChooseAddressActivity map = launch(ChooseAddressActivity.class, request);
         assertEquals("已开启定位权限", lastToast());
 
-        // The map centres on the phone's position; confirming hands it back to the task.
+        // The map centres on the phone's position, and reverse geocoding names the place there.
+        settle();
+        click(map.findViewById(R.id.activity_choice_address_confirm));
+        Intent here = shadowOf(map).getResultIntent();
+        assertEquals("上海市黄浦区人民大道120号", here.getStringExtra("param"));
+        assertEquals(31.2304, Double.parseDouble(here.getStringExtra("la")), 1e-6);
+
+        // A keyword search lists places in the city; choosing one takes its name and position.
+        click(task.findViewById(R.id.dizhi));
+        request = nextStarted();
+        map = launch(ChooseAddressActivity.class, request);
+        settle();
+        type(map.findViewById(R.id.searchaddress), "人民");
+        click(map.findViewById(R.id.tvsearch));
+        RecyclerView places = map.findViewById(R.id.search_result_list);
+        waitFor(() -> CustomerOrderCase.rows(places).size() == 2);
+        String place = "人民公园";
+        assertTrue(visibleTexts(CustomerOrderCase.rows(places).get(1)).contains(place));
+        click(CustomerOrderCase.rows(places).get(1));
         click(map.findViewById(R.id.activity_choice_address_confirm));
         assertTrue(map.isFinishing());
         Intent result = shadowOf(map).getResultIntent();
-        assertEquals(31.2304, Double.parseDouble(result.getStringExtra("la")), 1e-6);
-        assertEquals(121.4737, Double.parseDouble(result.getStringExtra("lo")), 1e-6);
+        assertEquals(place, result.getStringExtra("param"));
+        assertEquals(31.2335, Double.parseDouble(result.getStringExtra("la")), 1e-6);
+        shadowOf(task).receiveResult(request, Activity.RESULT_OK, result);
+        assertTrue(visibleTexts(task.findViewById(R.id.dizhi)).contains(place));
     }
 
     @Test
