@@ -227,7 +227,7 @@ public class ProviderProfileJobsTest extends ProviderMineCase {
         ArriveShopActivity shop = started(ArriveShopActivity.class);
         click(shop.findViewById(R.id.submit));
         assertEquals("请选择地址", lastToast());
-        // The map alone gives coordinates; its address comes from AMap's reverse geocoding, which is not reachable here.
+        // A point with no known place nearby gives coordinates but no address.
         click(shop.findViewById(R.id.choose_address));
         ChooseAddressActivity map = started(ChooseAddressActivity.class);
         drag(map.findViewById(R.id.map));
@@ -327,16 +327,18 @@ public class ProviderProfileJobsTest extends ProviderMineCase {
         return detail;
     }
 
-    /**
-     * Picks the shop's address on the map screen. The address comes from AMap's reverse geocoding, a service not
-     * reachable here, so the screen's result is handed over as it would give it: the address and its coordinates.
-     */
+    /** Picks the shop's address on the map screen: a keyword search, then the place found. */
     private void chooseAddress(ArriveShopActivity shop, String address) {
         click(shop.findViewById(R.id.choose_address));
-        Intent map = nextStarted();
-        assertEquals(ChooseAddressActivity.class.getName(), map.getComponent().getClassName());
-        shadowOf(shop).receiveResult(map, Activity.RESULT_OK,
-                new Intent().putExtra("param", address).putExtra("la", "39.908").putExtra("lo", "116.459"));
+        Intent request = nextStarted();
+        ChooseAddressActivity map = Robolectric.buildActivity(ChooseAddressActivity.class, request).setup().get();
+        type(map.findViewById(R.id.searchaddress), address);
+        click(map.findViewById(R.id.tvsearch));
+        RecyclerView places = map.findViewById(R.id.search_result_list);
+        waitFor(() -> CustomerOrderCase.rows(places).size() == 1);
+        click(CustomerOrderCase.rows(places).get(0));
+        click(map.findViewById(R.id.activity_choice_address_confirm));
+        shadowOf(shop).receiveResult(request, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
     }
 
     /** A finger drags the map a little. */
