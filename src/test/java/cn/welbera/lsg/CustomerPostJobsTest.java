@@ -216,9 +216,11 @@ public class CustomerPostJobsTest extends AppTestCase {
         click(map.findViewById(R.id.tvsearch));
         RecyclerView places = map.findViewById(R.id.search_result_list);
         waitFor(() -> CustomerOrderCase.rows(places).size() == 2);
-        String place = "人民公园";
-        assertTrue(visibleTexts(CustomerOrderCase.rows(places).get(1)).contains(place));
+        assertTrue(visibleTexts(CustomerOrderCase.rows(places).get(1)).contains("人民公园"));
         click(CustomerOrderCase.rows(places).get(1));
+        // The map moves to the place, and reverse geocoding there gives its full address.
+        settle();
+        String place = "上海市黄浦区南京西路231号";
         click(map.findViewById(R.id.activity_choice_address_confirm));
         assertTrue(map.isFinishing());
         Intent result = shadowOf(map).getResultIntent();

@@ -337,6 +337,7 @@ public class ProviderProfileJobsTest extends ProviderMineCase {
         RecyclerView places = map.findViewById(R.id.search_result_list);
         waitFor(() -> CustomerOrderCase.rows(places).size() == 1);
         click(CustomerOrderCase.rows(places).get(0));
+        settle();
         click(map.findViewById(R.id.activity_choice_address_confirm));
         shadowOf(shop).receiveResult(request, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
     }
