@@ -132,6 +132,14 @@ public class CustomerHomeJobsTest extends AppTestCase {
         click(shownDialog("是否删除历史记录?").findViewById(R.id.compit_order));
         assertEquals("", SPUtils.getInstance().getString("searchHistory"));
         assertEquals(List.of(), visibleTexts(again.findViewById(R.id.activity_search_history_list)));
+
+        // The history keeps nine keywords: a tenth drops the oldest.
+        SPUtils.getInstance().put("searchHistory", "[\"九号\",\"八号\",\"七号\",\"六号\",\"五号\",\"四号\",\"三号\",\"二号\",\"一号\"]");
+        SearchActivity tenth = launch(SearchActivity.class);
+        type(tenth.findViewById(R.id.activity_search_input), "十号");
+        click(tenth.findViewById(R.id.activity_search_button_search));
+        assertEquals(List.of("十号", "九号", "八号", "七号", "六号", "五号", "四号", "三号", "二号"),
+                visibleTexts(tenth.findViewById(R.id.activity_search_history_list)));
     }
 
     @Test

@@ -276,7 +276,7 @@ public class CustomerPostJobsTest extends AppTestCase {
         EditText name = edit.findViewById(R.id.activity_my_invoice_info_edit_name);
         assertEquals("杭州云栖网络有限公司", name.getText().toString());
         assertEquals("招商银行杭州分行", ((TextView) edit.findViewById(R.id.activity_my_invoice_info_edit_bank)).getText().toString());
-        assertEquals(View.GONE, edit.findViewById(R.id.activity_my_invoice_info_edit_delete).getVisibility());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.activity_my_invoice_info_edit_delete).getVisibility());
         type(name, "杭州云栖科技有限公司");
         click(edit.findViewById(R.id.activity_my_invoice_info_edit_save));
         waitFor(() -> "修改成功".equals(lastToast()));
@@ -300,6 +300,22 @@ public class CustomerPostJobsTest extends AppTestCase {
         assertEquals("91330100MA27XX0001", ((TextView) task.findViewById(R.id.activity_post_task_invoiceNumber)).getText().toString());
         assertEquals(id, ((cn.welbera.lsg.bean.MyInvoiceInfoBean) shadowOf(invoices).getResultIntent()
                 .getSerializableExtra("invoice")).getId());
+
+        // The edit screen deletes a title after asking.
+        ActivityController<MyInvoiceInfoActivity> again = Robolectric.buildActivity(MyInvoiceInfoActivity.class, pick).setup();
+        RecyclerView titles = again.get().findViewById(R.id.activity_my_invoice_info_list);
+        waitFor(() -> CustomerOrderCase.rows(titles).size() == 1);
+        click(CustomerOrderCase.rows(titles).get(0).findViewById(R.id.item_my_invoice_info_edit));
+        MyInvoiceInfoEditActivity delete = started(MyInvoiceInfoEditActivity.class);
+        click(delete.findViewById(R.id.activity_my_invoice_info_edit_delete));
+        click(shownDialog("确定删除这条发票信息?").findViewById(R.id.compit_order));
+        waitFor(() -> "删除成功".equals(lastToast()));
+        assertTrue(delete.isFinishing());
+        again.pause().resume();
+        waitFor(() -> CustomerOrderCase.rows(titles).isEmpty());
+        synchronized (backend.store) {
+            assertTrue(backend.store.receipts.isEmpty());
+        }
     }
 
     @Test

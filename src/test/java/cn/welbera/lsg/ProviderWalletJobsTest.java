@@ -138,12 +138,13 @@ public class ProviderWalletJobsTest extends ProviderMineCase {
         WithdrawActivity withdraw = started(WithdrawActivity.class);
         click(withdraw.findViewById(R.id.activity_withdraw_submit));
         assertEquals("请输入提现金额", lastToast());
+        // The amount field keeps two decimals and no more than the balance.
+        waitFor(() -> text(withdraw, R.id.activity_withdraw_money_canWithdraw).equals("可提现：50.0元"));
         type(withdraw.findViewById(R.id.activity_withdraw_money), "10.123");
-        click(withdraw.findViewById(R.id.activity_withdraw_submit));
-        assertEquals("小数点后最多两位", lastToast());
+        assertEquals("最多两位小数点", lastToast());
+        assertEquals("10.12", text(withdraw, R.id.activity_withdraw_money));
         type(withdraw.findViewById(R.id.activity_withdraw_money), "60");
-        click(withdraw.findViewById(R.id.activity_withdraw_submit));
-        waitFor(() -> "提现金额不能大于余额".equals(lastToast()));
+        assertEquals("50.0", text(withdraw, R.id.activity_withdraw_money));
         assertFalse(withdraw.isFinishing());
         assertEquals("50.00", worker().getString("balance"));
     }

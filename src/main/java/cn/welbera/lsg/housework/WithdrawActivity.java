@@ -57,6 +57,7 @@ public class WithdrawActivity extends BaseWorkActivity implements View.OnClickLi
         binding.activityWithdrawTitle.setOnClickLeftListener(this);
         binding.activityWithdrawAll.setOnClickListener(this);
         binding.activityWithdrawSubmit.setOnClickListener(this);
+        binding.activityWithdrawMoney.addTextChangedListener(afterTaxWatcher);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class MyInvoiceInfoEditActivity extends BaseWorkActivity {
             binding.activityMyInvoiceInfoEditDelete.setVisibility(View.GONE);
             binding.activityMyInvoiceInfoEditTitle.setImageTitle("新增发票信息");
         } else if (action.equals("edit")) {
-            // The delete button stays hidden in edit mode as well.
-            binding.activityMyInvoiceInfoEditDelete.setVisibility(View.GONE);
+            binding.activityMyInvoiceInfoEditDelete.setVisibility(View.VISIBLE);
             binding.activityMyInvoiceInfoEditTitle.setImageTitle("编辑发票信息");
             // If "data" is missing, the fields stay empty and invoiceId stays null, so Save in
             // edit mode only shows the error toast.

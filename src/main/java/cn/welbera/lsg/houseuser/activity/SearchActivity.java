@@ -268,10 +268,10 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
                 ToastUtils.showShort("请输入搜索内容");
                 return;
             }
-            // This runs before the insert. A list of 9 drops its eighth entry, then returns to 9
-            // once a new term goes in at index 0.
+            // This runs before the insert. A list of 9 drops its oldest (last) entry, then returns
+            // to 9 once a new term goes in at index 0.
             if (historyList.size() > 8) {
-                historyList.remove(7);
+                historyList.remove(historyList.size() - 1);
             }
             String selectStr = "";
             if (!strInput.equals("")) {
