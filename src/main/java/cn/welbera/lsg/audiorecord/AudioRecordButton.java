@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import cn.welbera.lsg.R;
 import cn.welbera.lsg.databinding.DialogRecordBinding;
-
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 
 import java.io.File;
 

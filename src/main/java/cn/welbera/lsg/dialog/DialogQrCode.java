@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import cn.welbera.lsg.R;
 import cn.welbera.lsg.utils.GlideUtils;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 
 import com.lxj.xpopup.core.CenterPopupView;
 

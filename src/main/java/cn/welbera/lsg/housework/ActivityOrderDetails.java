@@ -36,7 +36,7 @@ import cn.welbera.lsg.utils.DensityUtil;
 import cn.welbera.lsg.utils.JsonUtils;
 import cn.welbera.lsg.utils.MyActivityUtil;
 import cn.welbera.lsg.utils.StringUtils;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;

@@ -14,7 +14,7 @@ import cn.welbera.lsg.http.OkHttp3Utils;
 import cn.welbera.lsg.http.ResultListener;
 import cn.welbera.lsg.utils.JsonUtils;
 import cn.welbera.lsg.utils.StringUtil;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;

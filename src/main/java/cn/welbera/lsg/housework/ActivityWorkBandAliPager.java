@@ -13,7 +13,7 @@ import cn.welbera.lsg.utils.AppLog;
 import cn.welbera.lsg.utils.CountDownTimerUtils;
 import cn.welbera.lsg.utils.JsonUtils;
 import cn.welbera.lsg.utils.PhoneUtils;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlParams;
 import cn.welbera.lsg.utils.UrlUtils;
 

@@ -15,13 +15,13 @@ import cn.welbera.lsg.housework.dialog.ConfirmDialog;
 import cn.welbera.lsg.housework.dialog.DialogShowPay;
 import cn.welbera.lsg.http.OkHttp3Utils;
 import cn.welbera.lsg.http.ResultListener;
-import com.tsy.sdk.pay.alipay.Alipay;
+import cn.welbera.lsg.utils.Alipay;
 import cn.welbera.lsg.utils.AppLog;
 import cn.welbera.lsg.utils.CommonUtils;
 import cn.welbera.lsg.utils.GlideEnginePicSelect;
 import cn.welbera.lsg.utils.JsonUtils;
 import cn.welbera.lsg.utils.StringUtil;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlParams;
 import cn.welbera.lsg.utils.UrlUtils;
 

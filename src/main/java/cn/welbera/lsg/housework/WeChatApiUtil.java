@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import cn.welbera.lsg.R;
 import cn.welbera.lsg.base.App;
 import cn.welbera.lsg.utils.AppLog;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;

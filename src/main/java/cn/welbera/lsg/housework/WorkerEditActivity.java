@@ -18,7 +18,7 @@ import cn.welbera.lsg.utils.CommonUtils;
 import cn.welbera.lsg.utils.GlideEnginePicSelect;
 import cn.welbera.lsg.utils.GlideUtils;
 import cn.welbera.lsg.utils.JsonUtils;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlParams;
 import cn.welbera.lsg.utils.UrlUtils;
 

@@ -14,10 +14,10 @@ import cn.welbera.lsg.housework.dialog.WarningDialog;
 import cn.welbera.lsg.housework.model.SortClassListModel;
 import cn.welbera.lsg.http.OkHttp3Utils;
 import cn.welbera.lsg.http.ResultListener;
-import com.tsy.sdk.pay.alipay.Alipay;
+import cn.welbera.lsg.utils.Alipay;
 import cn.welbera.lsg.utils.AppLog;
 import cn.welbera.lsg.utils.JsonUtils;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlParams;
 import cn.welbera.lsg.utils.UrlUtils;
 

@@ -18,7 +18,6 @@ import cn.welbera.lsg.dialog.EditDialog;
 import cn.welbera.lsg.dialog.NormalAndEditDialog;
 import cn.welbera.lsg.dialog.NormalDialog;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;

@@ -12,7 +12,6 @@ import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.utils.ApkUtil;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 

@@ -31,7 +31,7 @@ import cn.welbera.lsg.utils.FileUtils;
 import cn.welbera.lsg.utils.JsonUtils;
 import cn.welbera.lsg.utils.SoftKeyBroadManager;
 import cn.welbera.lsg.utils.StringUtils;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlParams;
 import cn.welbera.lsg.utils.UrlUtils;
 import cn.welbera.lsg.view.CommentExpandableListView;

@@ -20,7 +20,7 @@ import cn.welbera.lsg.utils.JsonUtils;
 import cn.welbera.lsg.utils.StartActivityUtils;
 import cn.welbera.lsg.utils.StringUtil;
 import cn.welbera.lsg.utils.StringUtils;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlParams;
 import cn.welbera.lsg.utils.UrlUtils;
 

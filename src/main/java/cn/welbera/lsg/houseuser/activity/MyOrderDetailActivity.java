@@ -32,7 +32,7 @@ import cn.welbera.lsg.housework.MainWorkActivity;
 import cn.welbera.lsg.housework.dialog.WarningDialog;
 import cn.welbera.lsg.http.OkHttp3Utils;
 import cn.welbera.lsg.http.ResultListener;
-import com.tsy.sdk.pay.alipay.Alipay;
+import cn.welbera.lsg.utils.Alipay;
 import cn.welbera.lsg.utils.CommonUtils;
 import cn.welbera.lsg.utils.DensityUtil;
 import cn.welbera.lsg.utils.JsonUtils;

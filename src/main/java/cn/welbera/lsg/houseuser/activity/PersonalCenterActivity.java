@@ -17,7 +17,7 @@ import cn.welbera.lsg.utils.GlideEnginePicSelect;
 import cn.welbera.lsg.utils.GlideUtils;
 import cn.welbera.lsg.utils.JsonUtils;
 import cn.welbera.lsg.utils.StringUtil;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlParams;
 import cn.welbera.lsg.utils.UrlUtils;
 

@@ -18,8 +18,7 @@ import cn.welbera.lsg.model.TRTCCalling;
 import cn.welbera.lsg.model.TRTCCallingDelegate;
 import cn.welbera.lsg.model.impl.TRTCCallingImpl;
 import cn.welbera.lsg.utils.GlideUtils;
-
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import cn.welbera.lsg.databinding.ActivityVoucherShowBinding;
 import cn.welbera.lsg.housework.BaseWorkActivity;
 import cn.welbera.lsg.housework.WeChatApiUtil;
 import cn.welbera.lsg.utils.DownloadUtil;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 
 import com.just.agentweb.AgentWeb;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;

@@ -22,7 +22,7 @@ import cn.welbera.lsg.utils.AppLog;
 import cn.welbera.lsg.utils.GlideUtils;
 import cn.welbera.lsg.utils.JsonUtils;
 import cn.welbera.lsg.utils.StringUtils;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;

@@ -32,11 +32,11 @@ import cn.welbera.lsg.utils.GlideUtils;
 import cn.welbera.lsg.utils.JsonUtils;
 import cn.welbera.lsg.utils.MyActivityUtil;
 import cn.welbera.lsg.utils.StringUtil;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlParams;
 import cn.welbera.lsg.utils.UrlUtils;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

@@ -10,9 +10,9 @@ import cn.welbera.lsg.http.OkHttp3Utils;
 import cn.welbera.lsg.http.ResultListener;
 import cn.welbera.lsg.utils.FileUtils;
 import cn.welbera.lsg.utils.JsonUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlUtils;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.broadcast.BroadcastManager;
 
 import java.util.HashMap;

@@ -15,9 +15,9 @@ import cn.welbera.lsg.utils.CommonUtils;
 import cn.welbera.lsg.utils.GlideEnginePicSelect;
 import cn.welbera.lsg.utils.JsonUtils;
 import cn.welbera.lsg.utils.StringUtil;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlUtils;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;

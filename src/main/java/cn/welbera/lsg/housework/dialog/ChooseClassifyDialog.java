@@ -12,7 +12,7 @@ import cn.welbera.lsg.R;
 import cn.welbera.lsg.bean.WorkerEnterBean;
 import cn.welbera.lsg.housework.adapter.ChooseClassifyAdapter;
 import cn.welbera.lsg.housework.model.ChooseClassifyBean;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 
 import com.lxj.xpopup.core.CenterPopupView;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import cn.welbera.lsg.R;
 import cn.welbera.lsg.utils.CommonUtils;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.view.WheelView;

@@ -29,7 +29,7 @@ import cn.welbera.lsg.http.ResultListener;
 import cn.welbera.lsg.utils.AppLog;
 import cn.welbera.lsg.utils.JsonUtils;
 import cn.welbera.lsg.utils.MyActivityUtil;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlUtils;
 
 import com.amap.api.location.AMapLocationClient;

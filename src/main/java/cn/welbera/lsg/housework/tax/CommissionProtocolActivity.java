@@ -12,9 +12,9 @@ import cn.welbera.lsg.housework.dialog.ConfirmDialog;
 import cn.welbera.lsg.housework.dialog.DialogShowPay;
 import cn.welbera.lsg.http.OkHttp3Utils;
 import cn.welbera.lsg.http.ResultListener;
-import com.tsy.sdk.pay.alipay.Alipay;
+import cn.welbera.lsg.utils.Alipay;
 import cn.welbera.lsg.utils.JsonUtils;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;

@@ -19,12 +19,12 @@ import cn.welbera.lsg.housework.dialog.ChooseClassifyDialog;
 import cn.welbera.lsg.housework.dialog.ConfirmDialog;
 import cn.welbera.lsg.http.OkHttp3Utils;
 import cn.welbera.lsg.http.ResultListener;
-import com.tsy.sdk.pay.alipay.Alipay;
+import cn.welbera.lsg.utils.Alipay;
 import cn.welbera.lsg.utils.CommonUtils;
 import cn.welbera.lsg.utils.FileUtils;
 import cn.welbera.lsg.utils.JsonUtils;
 import cn.welbera.lsg.utils.StringUtils;
-import com.blankj.utilcode.util.ToastUtils;
+import cn.welbera.lsg.utils.ToastUtils;
 import cn.welbera.lsg.utils.UrlParams;
 import cn.welbera.lsg.utils.UrlUtils;
 
