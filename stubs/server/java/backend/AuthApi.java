@@ -18,7 +18,7 @@ final class AuthApi {
             if (!phone.matches("1\\d{10}")) throw new Fail("手机号码格式不正确");
             String code = r.s.code(6);
             r.s.smsCodes.put(phone, code);
-            return ok("发送成功", code);
+            return ok("发送成功", null);
         });
         t.put("/api/user/appLogin", r -> {
             String phone = r.need("phone", "请输入手机号码");
@@ -113,7 +113,8 @@ final class AuthApi {
         t.put("/api/user/faceToken", r -> {
             JSONObject u = r.user();
             String requestId = r.s.code(16);
-            r.s.faceRequests.put(requestId, u.getString("userId"));
+            String uid = u.getString("userId");
+            r.s.faceRequests.put(requestId, obj("userId", uid, "passed", r.s.faceChecksToPass.remove(uid)));
             return ok(obj("requestId", requestId, "verifyToken", Store.sha256(requestId)));
         });
         t.put("/api/user/faceTokenResult", r -> {
@@ -131,10 +132,16 @@ final class AuthApi {
         return ok("登录成功", obj("jzUser", s.userView(u), "lsgSession", s.session(u)));
     }
 
-    /** Ends a face verification the caller started with faceToken: the user is then verified (smrz 1). */
+    /**
+     * Ends a face verification the caller started with faceToken: only if the verification service passed that
+     * request is the user verified (smrz 1).
+     */
     private static JSONObject verified(Req r) {
         JSONObject u = r.user();
-        if (!u.getString("userId").equals(r.s.faceRequests.remove(r.str("BizId")))) throw new Fail("认证失败");
+        JSONObject face = r.s.faceRequests.remove(r.str("BizId"));
+        if (face == null || !u.getString("userId").equals(face.getString("userId")) || !face.getBooleanValue("passed")) {
+            throw new Fail("认证失败");
+        }
         u.put("smrz", 1);
         return u;
     }

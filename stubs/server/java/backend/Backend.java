@@ -84,6 +84,13 @@ public class Backend {
         }
     }
 
+    /** The user's next face verification passes (what the verification service would report for it). */
+    public void passNextFaceCheck(String userId) {
+        synchronized (store) {
+            store.faceChecksToPass.add(userId);
+        }
+    }
+
     /** The orderNo of the user's latest payment that is still unpaid, or null. */
     public String pendingPayment(String userId) {
         synchronized (store) {

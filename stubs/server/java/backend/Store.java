@@ -21,9 +21,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import static backend.Api.Fail;
@@ -57,8 +59,10 @@ public class Store {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** Session token → userId. */
     public final Map<String, String> sessions = new HashMap<>();
-    /** Face verification requestId → userId. */
-    public final Map<String, String> faceRequests = new HashMap<>();
+    /** Face verification requestId → {userId, passed}: the outcome the verification service gives for it. */
+    public final Map<String, JSONObject> faceRequests = new HashMap<>();
+    /** Users whose next face verification passes (set by a test through Backend.passNextFaceCheck). */
+    public final Set<String> faceChecksToPass = new HashSet<>();
     public final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Runnable> onPaid = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -198,7 +202,7 @@ public class Store {
     }
 
     void msg(String uid, String title, String content, String orderId) {
-        messages.add(obj("id", id(), "userId", uid, "title", title, "content", "<p>" + content + "</p>",
+        messages.add(obj("id", id(), "userId", uid, "title", title, "content", content,
                 "createTime", now(), "readFlag", 0, "orderId", orderId == null ? "" : orderId));
     }
 

@@ -365,6 +365,7 @@ public class AccountJobsTest extends AppTestCase {
         String userId = loginAs(PHONE, false);
         View taxBanner = taxBanner();
         RPVerify.setNextResultForTest(RPResult.AUDIT_PASS);
+        backend.passNextFaceCheck(userId);
         click(taxBanner);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 
@@ -380,15 +381,21 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void j07_faceVerificationCancelled() {
+    public void j07_faceVerificationCancelledOrFailed() {
         String userId = loginAs(PHONE, false);
         View taxBanner = taxBanner();
         click(taxBanner);
         waitFor(() -> "您已取消验证".equals(lastToast()));
         assertNull(nextStarted());
+        // A failed face check is reported too, and the server refuses it.
+        RPVerify.setNextResultForTest(RPResult.AUDIT_FAIL);
+        click(taxBanner);
+        waitFor(() -> "认证失败".equals(lastToast()));
+        assertNull(nextStarted());
         assertEquals("0", SPUtils.getInstance().getString("userFlag"));
         synchronized (backend.store) {
             assertEquals("0", backend.store.users.get(userId).getString("isWorker"));
+            assertEquals(0, backend.store.users.get(userId).getIntValue("smrz"));
         }
     }
 }

@@ -175,7 +175,7 @@ public abstract class AppTestCase {
             }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             try {
-                // The SDK's threads need real time too between the clock's steps.
+                // The requests a location sets off answer on OkHttp's threads, which need real time between steps.
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);

@@ -227,6 +227,7 @@ public class CommissionJobsTest extends ProviderMineCase {
         // Not yet verified: the face check runs first (consent was given at an earlier start, which inits RPVerify).
         RPVerify.init(app);
         RPVerify.setNextResultForTest(RPResult.AUDIT_PASS);
+        backend.passNextFaceCheck(workerId);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         click(b.activityWithdrawCommissionSubmit);
         waitFor(() -> "提交成功".equals(lastToast()));
@@ -340,7 +341,7 @@ public class CommissionJobsTest extends ProviderMineCase {
         String[] parts = date.split("-");
         for (int i = 0; i < 3; i++) {
             com.contrarywind.view.WheelView wheel = wheels.get(i);
-            int current = Integer.parseInt(String.valueOf(wheel.getAdapter().getItem(wheel.getCurrentItem())).replaceAll("\\D", ""));
+            int current = Integer.parseInt(shownItem(wheel).replaceAll("\\D", ""));
             int steps = Integer.parseInt(parts[i]) - current;
             float row = wheel.getHeight() / 5f, y = wheel.getHeight() / 2f;
             long t = SystemClock.uptimeMillis();
@@ -349,6 +350,19 @@ public class CommissionJobsTest extends ProviderMineCase {
             wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, y - (steps + Math.signum(steps) * 0.5f) * row, 0));
         }
         click(textView(picker, "确定"));
+    }
+
+    /** The item the wheel draws in its middle row. */
+    private static String shownItem(View wheel) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas();
+        wheel.draw(canvas);
+        org.robolectric.shadows.ShadowCanvas drawn = shadowOf(canvas);
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+            if (Math.abs(drawn.getDrawnTextEvent(i).y - wheel.getHeight() / 2f) < wheel.getHeight() / 10f) {
+                return drawn.getDrawnTextEvent(i).text;
+            }
+        }
+        return "";
     }
 
     private static void collect(View view, java.util.List<com.contrarywind.view.WheelView> out) {

@@ -276,7 +276,7 @@ public class CustomerAfterSaleJobsTest extends CustomerOrderCase {
         WebViewActivity page = started(WebViewActivity.class);
         WebView web = page.findViewById(R.id.web_view);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.endsWith("<p>订单：擦窗户</p>"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.endsWith("订单：擦窗户"));
         synchronized (backend.store) {
             assertEquals(1, backend.store.messages.stream().filter(m -> m.getString("id").equals(messageId))
                     .findFirst().get().getIntValue("readFlag"));

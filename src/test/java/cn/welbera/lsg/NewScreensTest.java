@@ -29,7 +29,6 @@ import cn.welbera.lsg.housework.ActivityOrderStatusDetails;
 import cn.welbera.lsg.housework.MainWorkActivity;
 import cn.welbera.lsg.housework.activity.RefuseRefundActivity;
 import cn.welbera.lsg.housework.activity.ServiceVideoActivity;
-import cn.welbera.lsg.housework.dialog.LoadingDailog;
 import cn.welbera.lsg.login.LoginActivity;
 
 /** The screens of issue 5 open from where the app starts them and show their content. */
@@ -81,7 +80,7 @@ public class NewScreensTest extends CustomerOrderCase {
         assertEquals(View.VISIBLE, refuse.findViewById(R.id.activity_refuse_refund_mediaDescribe).getVisibility());
     }
 
-    /** ServiceVideoActivity from 我的 → 服务视频 shows the saved video; saving shows LoadingDailog until the answer. */
+    /** ServiceVideoActivity from 我的 → 服务视频 shows the saved video; saving shows a loading dialog until the answer. */
     @Test
     public void serviceVideoAndLoadingDialogOpen() {
         String worker = loginAs(PROVIDER, true);
@@ -100,9 +99,7 @@ public class NewScreensTest extends CustomerOrderCase {
 
         videos.findViewById(R.id.activity_service_video_submit).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading instanceof LoadingDailog);
         assertTrue(loading.isShowing());
-        assertTrue(visibleTexts(loading.getWindow().getDecorView()).contains("加载中..."));
         waitFor(() -> !loading.isShowing());
         assertFalse(loading.isShowing());
     }

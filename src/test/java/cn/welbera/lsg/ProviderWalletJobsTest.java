@@ -199,7 +199,7 @@ public class ProviderWalletJobsTest extends ProviderMineCase {
         waitFor(() -> text(details, R.id.msg_details_title).equals("顾客已确认完成"));
         assertTrue(text(details, R.id.msg_details_time).startsWith(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
         WebView body = details.findViewById(R.id.msg_details_content);
-        assertEquals("<p>订单：擦窗户，款项已转入您的钱包</p>", shadowOf(body).getLastLoadDataWithBaseURL().data);
+        assertEquals("订单：擦窗户，款项已转入您的钱包", shadowOf(body).getLastLoadDataWithBaseURL().data);
         synchronized (backend.store) {
             for (JSONObject m : backend.store.messages) {
                 if (workerId.equals(m.getString("userId"))) {

@@ -29,7 +29,7 @@ public class HomeAdapter extends BaseQuickAdapter<PicAndTxtBean,BaseViewHolder> 
         TextView tv = helper.getView(R.id.tv);
         if(rowsBean != null){
             int local = rowsBean.getLocal();
-            // The image loads even when local is empty. The caption is set only when it is
+            // The image loads from the drawable id local. The caption is set only when it is
             // non-empty, otherwise a recycled view keeps its old caption.
             GlideUtils.glideLocal(local,iv);
             String text = rowsBean.getText();

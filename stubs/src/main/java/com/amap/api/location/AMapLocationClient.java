@@ -1,5 +1,5 @@
-// Stand-in for AMap location (com.amap.api.location): the served SDK answers only the first client of a
-// process under Robolectric, so this one reads Android's LocationManager (GPS and network providers) and
+// Stand-in for AMap location (com.amap.api.location): the SDK takes a fix's address and city from AMap's cloud,
+// which can't be reached here, so this one reads Android's LocationManager (GPS and network providers) and
 // names the place with Android's Geocoder. Answers come on the main thread.
 package com.amap.api.location;
 

@@ -1,6 +1,6 @@
-// Stand-in for AMap search (com.amap.api.services): asks the search service at the address the setting
-// "amap.search.url" names (AMap's own web service can't be reached here) and answers on the main thread
-// with AMap's codes: 1000 success, 1804 no network answer.
+// The AMap search stand-in's own class (the real library has no SearchService): asks the search service at
+// the address the setting "amap.search.url" names (AMap's own web service can't be reached here) and answers
+// on the main thread with AMap's codes: 1000 success, 1804 no network answer.
 package com.amap.api.services.core;
 
 import android.net.Uri;
