@@ -1,6 +1,7 @@
 package cn.welbera.lsg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -86,9 +87,12 @@ public class CustomerOrderJobsTest extends CustomerOrderCase {
         RecyclerView workers = detail.findViewById(R.id.activity_my_order_detail_workers);
         View worker = row(workers, "用户0001");
         assertTrue(visibleTexts(worker).contains("120.00"));
+        assertFalse(visibleTexts(worker).contains("确认完成"));
+        View page = detail.findViewById(android.R.id.content);
+        assertFalse(visibleTexts(page).contains("日常保洁"));
 
         click(detail.findViewById(R.id.activity_my_order_detail_showDetail));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.activity_my_order_detail_ll_showView).getVisibility());
+        assertTrue(visibleTexts(page).contains("日常保洁"));
 
         click(detail.findViewById(R.id.activity_my_order_detail_isOpen));
         waitFor(() -> text(detail, R.id.activity_my_order_detail_isOpenDescribe).startsWith("订单开启"));

@@ -76,7 +76,7 @@ public class SharedOrderJobsTest extends AppTestCase {
         String worker = signUp(WORKER, true);
         String orderId = postOrder(customer, "修水管");
         MyOrderDetailActivity detail = launch(MyOrderDetailActivity.class, new Intent(app, MyOrderDetailActivity.class)
-                .putExtra("orderdetail", orderId).putExtra("order_status", ""));
+                .putExtra("orderdetail", orderId).putExtra("order_status", "0"));
         click(detail.findViewById(R.id.activity_my_order_detail_question));
         FollowupProActivity followUp = launch(FollowupProActivity.class, nextStarted());
         ActivityFollowupProBinding b = ActivityFollowupProBinding.bind(followUp.findViewById(R.id.llroot));
