@@ -70,6 +70,7 @@ public class NewScreensTest extends CustomerOrderCase {
         extras.putString("biddingId", bidding);
         ActivityOrderStatusDetails detail = launch(ActivityOrderStatusDetails.class,
                 new Intent(app, ActivityOrderStatusDetails.class).putExtras(extras));
+        waitFor(() -> detail.findViewById(R.id.order_detail_bottom_operate_userRefund_refuse).isShown());
         click(detail.findViewById(R.id.order_detail_bottom_operate_userRefund_refuse));
         Intent next = shadowOf(app).peekNextStartedActivity();
         assertEquals(bidding, next.getStringExtra("biddingId"));

@@ -1,6 +1,7 @@
 package cn.welbera.lsg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,11 +69,14 @@ public class ProviderOrderJobsTest extends AppTestCase {
         FragmentWorkHallBinding hall = hall(launch(MainWorkActivity.class));
         waitFor(() -> hall.fragmentWorkHallRest.getText().toString().equals("停止接单"));
         assertEquals(View.VISIBLE, hall.fragmentWorkHallOrder.getVisibility());
+        assertTrue(hall.fragmentWorkHallSelectAll.isShown() && hall.fragmentWorkHallOrderList.isShown());
 
         click(hall.fragmentWorkHallRest);
         waitFor(() -> hall.fragmentWorkHallRest.getText().toString().equals("开始接单"));
         assertEquals(View.VISIBLE, hall.fragmentWorkHallRestHover.getVisibility());
         assertEquals(View.GONE, hall.fragmentWorkHallOrder.getVisibility());
+        assertTrue(hall.fragmentWorkHallRestHover.isShown() && hall.fragmentWorkHallRestHover.getText().length() > 0);
+        assertFalse(hall.fragmentWorkHallSelectAll.isShown() || hall.fragmentWorkHallOrderList.isShown());
         assertEquals("0", user(worker).getString("workFlag"));
 
         click(hall.fragmentWorkHallRest);
@@ -264,6 +268,14 @@ public class ProviderOrderJobsTest extends AppTestCase {
         click(shop.quoSelectfwTypeLine);
         assertEquals("请先注册到店服务", lastToast());
         assertNull(shownDialog("到店服务"));
+
+        // A fixed-price order takes no fees: on-site service shows no fee inputs.
+        ActivityQuotationPagerBinding fixed = ActivityQuotationPagerBinding.bind(content(launch(ActivityQuotationPager.class,
+                quotationIntent(postOrder("擦窗户", "1", "80", "3", ""), "3").putExtra("type", 1))));
+        click(fixed.quoSelectfwTypeLine);
+        click(inDialog(R.id.type_yes));
+        assertTrue(fixed.quoFwType.isShown());
+        assertFalse(fixed.quoFwPrice.isShown() || fixed.quoSmPrice.isShown() || fixed.quoSelectLoc.isShown());
         synchronized (backend.store) {
             assertTrue(backend.store.bids.isEmpty());
         }
@@ -354,6 +366,9 @@ public class ProviderOrderJobsTest extends AppTestCase {
         ActivityOrderStatusDetailsBinding d = ActivityOrderStatusDetailsBinding.bind(content(details));
         waitFor(() -> d.orderDetailStatus.getText().toString().equals("已报价"));
         assertEquals(View.GONE, d.orderDetailCall.getVisibility());
+        assertTrue(d.orderDetailBottomOperateQuotedCancel.isShown() && d.orderDetailBottomOperateQuotedQuestion.isShown());
+        assertFalse(d.orderDetailBottomOperateToCompleteCompleted.isShown() || d.orderDetailBottomOperateToEvaluateEvaluate.isShown()
+                || d.orderDetailBottomOperateUserComplaintAppeal.isShown() || d.orderDetailBottomOperateUserRefundAgree.isShown());
         assertEquals(View.GONE, d.orderDetailRlAddress.getVisibility());
 
         click(d.orderDetailBottomOperateQuotedCancel);
