@@ -278,6 +278,7 @@ public class AccountJobsTest extends AppTestCase {
         BandPhoneActivity band = launch(BandPhoneActivity.class, new Intent(app, BandPhoneActivity.class).putExtras(extras));
         ActivityBandphoneBinding b = ActivityBandphoneBinding.bind(
                 ((ViewGroup) band.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(View.GONE, b.show.getVisibility());
         click(b.sendCode);
         assertEquals("请输入手机号码", lastToast());
         type(b.phone, "2380000000");
@@ -287,6 +288,7 @@ public class AccountJobsTest extends AppTestCase {
         click(b.sendCode);
         waitFor(() -> "发送成功".equals(lastToast()));
         assertEquals("登录", b.sendCode.getText().toString());
+        assertEquals(View.VISIBLE, b.show.getVisibility());
         click(b.sendCode);
         assertEquals("请输入验证码", lastToast());
 

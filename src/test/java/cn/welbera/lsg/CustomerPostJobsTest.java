@@ -152,6 +152,7 @@ public class CustomerPostJobsTest extends AppTestCase {
         click(publish);
         assertEquals("请选择服务形式", lastToast());
         View home = task.findViewById(R.id.activity_post_task_homeService);
+        assertEquals(View.GONE, task.findViewById(R.id.activity_post_task_ll_address).getVisibility());
         click(home);
         click(publish);
         assertEquals("请选择地址", lastToast());

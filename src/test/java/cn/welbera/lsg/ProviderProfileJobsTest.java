@@ -41,6 +41,7 @@ public class ProviderProfileJobsTest extends ProviderMineCase {
         click(mine().findViewById(R.id.worker_my_personal_line));
         WorkerEditActivity edit = started(WorkerEditActivity.class);
         waitFor(() -> text(edit, R.id.activity_worker_edit_name).equals("用户0053"));
+        assertTrue(((android.widget.Checkable) edit.findViewById(R.id.activity_worker_edit_provideInvoice)).isChecked());
 
         click(edit.findViewById(R.id.activity_worker_edit_ll_avatar));
         File head = mediaFile("head.png");

@@ -241,6 +241,9 @@ public class TaxJobsTest extends TaxCase {
         RegisterAddressActivity register = next(RegisterAddressActivity.class);
         assertEquals(View.VISIBLE, register.findViewById(R.id.activity_register_address_chooseClassify).getVisibility());
         View next = register.findViewById(R.id.activity_register_address_next);
+        // 本地 (flag "1") first: no region, certificate or pictures asked for.
+        assertTrue(((android.widget.Checkable) register.findViewById(R.id.activity_register_address_local)).isChecked());
+        assertEquals(View.GONE, register.findViewById(R.id.activity_register_address_upload).getVisibility());
 
         click(register.findViewById(R.id.activity_register_address_other));
         click(next);
