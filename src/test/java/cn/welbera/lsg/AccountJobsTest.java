@@ -351,12 +351,7 @@ public class AccountJobsTest extends AppTestCase {
         RPVerify.init(app);
         MainUserActivity main = launch(MainUserActivity.class);
         com.youth.banner.Banner banner = main.findViewById(R.id.banner);
-        waitFor(() -> {
-            banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-            banner.layout(0, 0, 1080, 400);
-            return ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0;
-        });
+        waitFor(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
         shadowOf(app).clearNextStartedActivities();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         return ((ViewGroup) banner.getChildAt(0)).getChildAt(0);

@@ -360,7 +360,7 @@ public abstract class AppTestCase {
         androidx.recyclerview.widget.RecyclerView grid = chooseView.findViewById(R.id.recyclerView);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.layout(grid.getLeft(), grid.getTop(), grid.getLeft() + 1080, grid.getTop() + grid.getMeasuredHeight());
         click(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv));
         pick((Activity) chooseView.getContext(), files);
     }
@@ -376,7 +376,7 @@ public abstract class AppTestCase {
         }
         picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        picker.layout(0, 0, 1080, picker.getMeasuredHeight());
+        picker.layout(picker.getLeft(), picker.getTop(), picker.getLeft() + 1080, picker.getTop() + picker.getMeasuredHeight());
         List<View> wheels = new ArrayList<>();
         collectWheels(picker, wheels);
         // A wheel row is 2.2 times its 18 sp text high.

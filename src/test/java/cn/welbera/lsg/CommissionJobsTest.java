@@ -335,7 +335,7 @@ public class CommissionJobsTest extends ProviderMineCase {
         View picker = shownDialog("确定");
         picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        picker.layout(0, 0, 1080, picker.getMeasuredHeight());
+        picker.layout(picker.getLeft(), picker.getTop(), picker.getLeft() + 1080, picker.getTop() + picker.getMeasuredHeight());
         java.util.List<com.contrarywind.view.WheelView> wheels = new java.util.ArrayList<>();
         collect(picker, wheels);
         String[] parts = date.split("-");
@@ -378,7 +378,7 @@ public class CommissionJobsTest extends ProviderMineCase {
     private static <T extends View> T shown(T list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + list.getMeasuredHeight());
         return list;
     }
 

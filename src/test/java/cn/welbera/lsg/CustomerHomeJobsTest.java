@@ -304,7 +304,7 @@ public class CustomerHomeJobsTest extends AppTestCase {
         boolean across = list.getLayoutManager().canScrollHorizontally();
         list.measure(View.MeasureSpec.makeMeasureSpec(across ? 0 : 1080, across ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(across ? 1920 : 0, across ? View.MeasureSpec.AT_MOST : View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + list.getMeasuredHeight());
         List<View> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() != BaseQuickAdapter.EMPTY_VIEW) {

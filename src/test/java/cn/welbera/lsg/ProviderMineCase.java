@@ -49,7 +49,7 @@ public abstract class ProviderMineCase extends AppTestCase {
     protected static View addTile(Activity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + list.getMeasuredHeight());
         return list.getChildAt(list.getChildCount() - 1).findViewById(R.id.item_add_pic);
     }
 

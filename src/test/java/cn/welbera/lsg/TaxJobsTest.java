@@ -380,11 +380,8 @@ public class TaxJobsTest extends TaxCase {
         assertEquals("13912345678", back.getString("receivePhone"));
     }
 
-    /** The banner's first page (the seed's "tax" banner) once the home has loaded it, laid out first; or null. */
+    /** The banner's first page (the seed's "tax" banner) once the home has loaded and laid it out; or null. */
     private static View bannerPage(ViewGroup banner) {
-        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        banner.layout(0, 0, 1080, 400);
         ViewPager pager = (ViewPager) banner.getChildAt(0);
         return pager.getAdapter() == null || pager.getChildCount() == 0 ? null : pager.getChildAt(0);
     }
