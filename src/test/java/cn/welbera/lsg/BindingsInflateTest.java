@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -19,7 +22,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Every layout links and every binding finds each of its views, with the right types. */
+/** Every layout links, every binding finds each of its views, with the right types, and each image has a size. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
 
@@ -29,6 +32,7 @@ public class BindingsInflateTest {
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         File dir = new File(BindingsInflateTest.class.getResource("/cn/welbera/lsg/databinding").toURI());
         List<String> failed = new ArrayList<>();
+        List<String> unsized = new ArrayList<>();
         int count = 0;
         for (String name : dir.list()) {
             if (!name.endsWith("Binding.class")) {
@@ -45,6 +49,7 @@ public class BindingsInflateTest {
                     binding = (ViewBinding) inflate.invoke(null, inflater, new FrameLayout(inflater.getContext()));
                 }
                 assertNotNull(binding.getRoot());
+                unsizedImages(binding.getRoot(), type.getSimpleName(), unsized);
                 count++;
             } catch (Throwable e) {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
@@ -53,5 +58,20 @@ public class BindingsInflateTest {
         }
         assertEquals("bindings that failed: " + failed, 0, failed.size());
         assertEquals(218, count);
+        // Glide sizes an image left wrap_content both ways to the whole screen, pushing the views after it off.
+        assertEquals("images with no size of their own: " + unsized, 0, unsized.size());
+    }
+
+    private static void unsizedImages(View view, String layout, List<String> out) {
+        ViewGroup.LayoutParams p = view.getLayoutParams();
+        if (view instanceof ImageView && view.getId() != View.NO_ID && p != null
+                && p.width == ViewGroup.LayoutParams.WRAP_CONTENT && p.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            out.add(layout + " " + view.getResources().getResourceEntryName(view.getId()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                unsizedImages(((ViewGroup) view).getChildAt(i), layout, out);
+            }
+        }
     }
 }
