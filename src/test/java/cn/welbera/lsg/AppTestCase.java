@@ -297,6 +297,14 @@ public abstract class AppTestCase {
         }
     }
 
+    /** The list laid out on a phone-sized screen, where it stands, so its rows exist. */
+    protected static <T extends View> T shown(T list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + list.getMeasuredHeight());
+        return list;
+    }
+
     protected void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -375,13 +375,6 @@ public class CommissionJobsTest extends ProviderMineCase {
         }
     }
 
-    private static <T extends View> T shown(T list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + list.getMeasuredHeight());
-        return list;
-    }
-
     /** The root of an activity's own layout, for its view binding. */
     private static View content(Activity activity) {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);

@@ -231,14 +231,6 @@ public class SharedOrderJobsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The list laid out on a phone-sized screen, so its rows exist. */
-    private static <T extends View> T shown(T list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + list.getMeasuredHeight());
-        return list;
-    }
-
     private static boolean playing(AudioPlaybackView clip) {
         return ((AnimationDrawable) clip.mRecordPlayIv.getBackground()).isRunning();
     }
