@@ -80,6 +80,8 @@ public class SharedOrderJobsTest extends AppTestCase {
         click(detail.findViewById(R.id.activity_my_order_detail_question));
         FollowupProActivity followUp = launch(FollowupProActivity.class, nextStarted());
         ActivityFollowupProBinding b = ActivityFollowupProBinding.bind(followUp.findViewById(R.id.llroot));
+        assertEquals(View.GONE, b.btnRecord.getVisibility());
+        assertEquals(R.mipmap.record, shadowOf(b.ivSoftintputRecord.getDrawable()).getCreatedFromResId());
 
         type(b.etEditComment, "   ");
         click(b.ivSend);
@@ -102,6 +104,7 @@ public class SharedOrderJobsTest extends AppTestCase {
         b.swipe.autoRefresh();
         waitFor(() -> visibleTexts(shown(b.expandableListView)).contains("需要，请准备梯子"));
         click(textView(shown(b.expandableListView), "回复"));
+        assertEquals(View.GONE, b.btnRecord.getVisibility());
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(b.ivSoftintputRecord);
         assertEquals(View.VISIBLE, b.btnRecord.getVisibility());
