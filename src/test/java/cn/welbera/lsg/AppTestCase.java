@@ -385,8 +385,7 @@ public abstract class AppTestCase {
         picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         picker.layout(picker.getLeft(), picker.getTop(), picker.getLeft() + 1080, picker.getTop() + picker.getMeasuredHeight());
-        List<View> wheels = new ArrayList<>();
-        collectWheels(picker, wheels);
+        List<View> wheels = wheels(picker);
         // A wheel row is 2.2 times its 18 sp text high.
         float row = 2.2f * android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 18,
                 app.getResources().getDisplayMetrics());
@@ -400,14 +399,17 @@ public abstract class AppTestCase {
         click(textView(picker, "确定"));
     }
 
-    private static void collectWheels(View view, List<View> out) {
-        if (view instanceof com.contrarywind.view.WheelView) {
-            out.add(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectWheels(((ViewGroup) view).getChildAt(i), out);
+    /** The picker wheels in root, in order. */
+    protected static List<View> wheels(View root) {
+        List<View> out = new ArrayList<>();
+        if (root instanceof com.contrarywind.view.WheelView) {
+            out.add(root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(wheels(((ViewGroup) root).getChildAt(i)));
             }
         }
+        return out;
     }
 
     public static List<String> visibleTexts(View view) {

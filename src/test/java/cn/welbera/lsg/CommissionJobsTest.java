@@ -336,11 +336,10 @@ public class CommissionJobsTest extends ProviderMineCase {
         picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         picker.layout(picker.getLeft(), picker.getTop(), picker.getLeft() + 1080, picker.getTop() + picker.getMeasuredHeight());
-        java.util.List<com.contrarywind.view.WheelView> wheels = new java.util.ArrayList<>();
-        collect(picker, wheels);
+        java.util.List<View> wheels = wheels(picker);
         String[] parts = date.split("-");
         for (int i = 0; i < 3; i++) {
-            com.contrarywind.view.WheelView wheel = wheels.get(i);
+            View wheel = wheels.get(i);
             int current = Integer.parseInt(shownItem(wheel).replaceAll("\\D", ""));
             int steps = Integer.parseInt(parts[i]) - current;
             float row = wheel.getHeight() / 5f, y = wheel.getHeight() / 2f;
@@ -363,16 +362,6 @@ public class CommissionJobsTest extends ProviderMineCase {
             }
         }
         return "";
-    }
-
-    private static void collect(View view, java.util.List<com.contrarywind.view.WheelView> out) {
-        if (view instanceof com.contrarywind.view.WheelView) {
-            out.add((com.contrarywind.view.WheelView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** The root of an activity's own layout, for its view binding. */

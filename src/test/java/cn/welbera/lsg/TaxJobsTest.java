@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
-import com.contrarywind.view.WheelView;
 import com.tsy.sdk.pay.alipay.Alipay;
 import com.tsy.sdk.pay.weixin.WXPay;
 
@@ -28,7 +27,6 @@ import org.junit.Test;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -396,20 +394,8 @@ public class TaxJobsTest extends TaxCase {
         return null;
     }
 
-    private static List<WheelView> wheels(View root) {
-        List<WheelView> out = new ArrayList<>();
-        if (root instanceof WheelView) {
-            out.add((WheelView) root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(wheels(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
     /** Taps the item steps rows below the centre of a wheel, as a finger would. */
-    private void tapWheel(WheelView wheel, int steps) {
+    private void tapWheel(View wheel, int steps) {
         assertFalse(wheel.getHeight() == 0);
         float y = wheel.getHeight() / 2f + steps * (float) wheel.getHeight() / 5;
         long t = SystemClock.uptimeMillis();
