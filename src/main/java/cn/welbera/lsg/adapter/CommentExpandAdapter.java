@@ -139,6 +139,8 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
         String photo = followUpSimpleBean.getPhoto();
         if(!StringUtil.isNullOrEmpty(photo)){
 			GlideUtils.glideNetHeard(photo, groupHolder.upPicStr);
+        }else{
+			groupHolder.upPicStr.setImageDrawable(null);
         }
         String nickName = commentBeanList.get(groupPosition).getNickName();
         if(!TextUtils.isEmpty(nickName)){
@@ -175,6 +177,10 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
                     outcontent.setTxt(comment);
                 }
             }
+        }else{
+            groupHolder.outcontent.setIsAudio(false);
+            groupHolder.outcontent.setTxt("");
+            groupHolder.outcontent.getAudioView().setOnClickListener(null);
         }
         // The listener is replaced on every bind so it captures this row's bean. mContext must be
         // a FollowupProActivity, or the cast throws ClassCastException.
@@ -220,9 +226,9 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
             AudioPlaybackView audioView = incontent.getAudioView();
             if(!StringUtil.isNullOrEmpty(comment)){
                 audioView.setUrl(comment);
-                // Replies pass their group position, so a reply, its siblings and its parent
-                // comment share one playback key.
-                setAudioPlaybackView(audioView,null,groupPosition,comment);
+                // Replies pass a negative key of their own, so no reply shares a playback key
+                // with its siblings or its parent comment.
+                setAudioPlaybackView(audioView,null,childAudioKey(groupPosition,childPosition),comment);
             }
         }else{
             incontent.setIsAudio(false);
@@ -232,6 +238,14 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
         }
 		return convertView;
     }
+    private int childAudioKey(int groupPosition, int childPosition) {
+        int index = childPosition;
+        for (int i = 0; i < groupPosition; i++) {
+            index += getChildrenCount(i);
+        }
+        return -2 - index;
+    }
+
     /**
      * 添加评论数据
      */
