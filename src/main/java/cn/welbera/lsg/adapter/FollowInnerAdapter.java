@@ -55,6 +55,8 @@ public class FollowInnerAdapter extends BaseQuickAdapter<FollowUpSimpleBean.Rows
                 String[] split = nickName.split("");
                 nickName = nickName.replace(split[split.length - 1], " * ");
                 name.setText(nickName);
+            }else{
+                name.setText("");
             }
             String comment = bean.getComment();
             int commentType = bean.getCommentType();
@@ -68,7 +70,7 @@ public class FollowInnerAdapter extends BaseQuickAdapter<FollowUpSimpleBean.Rows
                 AudioPlaybackView audioplaybackview = txtOrAudio.getAudioView();
                 if(!StringUtil.isNullOrEmpty(comment)){
                     audioplaybackview.setUrl(comment);
-                    setAudioPlaybackView(audioplaybackview,helper,getParentPosition(bean),"url");
+                    setAudioPlaybackView(audioplaybackview,helper,helper.getLayoutPosition(),"url");
                 }
             }else{
                 txtOrAudio.setIsAudio(false);
