@@ -73,19 +73,25 @@ public class FollowUpAdapter extends BaseQuickAdapter<FollowUpBean, BaseViewHold
             case TYPE_ONE:
                 RoundedImageView upPic = holder.getView(R.id.upPicStr);
                 String upPicStr = txtUpDownBean.getUpPicStr();
-                // Each empty field is skipped, leaving whatever the recycled view showed before.
+                // Each empty field is cleared, so a recycled view shows nothing from before.
                 if(!StringUtil.isNullOrEmpty(upPicStr)){
                     GlideUtils.glideNetHeard(upPicStr,upPic);
+                }else{
+                    upPic.setImageDrawable(null);
                 }
                 TextView tvUpName = holder.getView(R.id.upName);
                 String upName = txtUpDownBean.getUpName();
                 if(!StringUtil.isNullOrEmpty(upName)){
                     tvUpName.setText(upName);
+                }else{
+                    tvUpName.setText("");
                 }
                 TextView tvUpInner = holder.getView(R.id.upInner);
                 String upInner = txtUpDownBean.getUpInner();
                 if(!StringUtil.isNullOrEmpty(upInner)){
                     tvUpInner.setText(upInner);
+                }else{
+                    tvUpInner.setText("");
                 }
                 break;
             // Audio upper entry only. Here getUpInner() is the clip URL, not text.
@@ -277,7 +283,7 @@ public class FollowUpAdapter extends BaseQuickAdapter<FollowUpBean, BaseViewHold
                 }
                 // A tap on the playing entry stops it. Any other tap switches playback to the
                 // tapped view.
-                if(mAudioPlaybackManager.isPlaying() && mAudioPlayPosition == position){
+                if(mAudioPlaybackManager.isPlaying() && mAudioPlayPosition == holder.getLayoutPosition()){
                     mAudioPlaybackManager.stopAudio();
                 }else{
                     mCommentPosition = holder.getLayoutPosition();
@@ -288,8 +294,12 @@ public class FollowUpAdapter extends BaseQuickAdapter<FollowUpBean, BaseViewHold
                     mAnimationDrawable = (AnimationDrawable) record_play_iv.getBackground();
                     mAnimationDrawable.start();
                     // The clip always comes from getUpFile(), whichever view was tapped. An empty
-                    // path returns before playAudio is called and before a listener is set.
+                    // path rewinds the animation and returns before playAudio is called.
                     if(StringUtil.isNullOrEmpty(txtUpDownBean.getUpFile().getPath())){
+                        mAnimationDrawable.stop();
+                        mAnimationDrawable.selectDrawable(0);
+                        mAnimationDrawable = null;
+                        mAudioPlayPosition = -1;
                         return;
                     }
                     mAudioPlaybackManager.playAudio(txtUpDownBean.getUpFile().getPath());
