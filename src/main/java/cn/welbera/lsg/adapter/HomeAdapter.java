@@ -29,12 +29,14 @@ public class HomeAdapter extends BaseQuickAdapter<PicAndTxtBean,BaseViewHolder> 
         TextView tv = helper.getView(R.id.tv);
         if(rowsBean != null){
             int local = rowsBean.getLocal();
-            // The image loads from the drawable id local. The caption is set only when it is
-            // non-empty, otherwise a recycled view keeps its old caption.
+            // The image loads from the drawable id local. The caption is set when it is
+            // non-empty, otherwise it is cleared so a recycled view drops its old caption.
             GlideUtils.glideLocal(local,iv);
             String text = rowsBean.getText();
             if(!StringUtils.isEmpty(text)){
                 tv.setText(text);
+            } else {
+                tv.setText("");
             }
         }
 
