@@ -64,6 +64,10 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean.RowsBean,BaseVi
                     baseViewHolder.getView(R.id.money).setVisibility(View.GONE);
                     baseViewHolder.getView(R.id.money_tag).setVisibility(View.GONE);
                     baseViewHolder.getView(R.id.baojia).setVisibility(View.GONE);
+                }else{
+                    baseViewHolder.getView(R.id.money).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.money_tag).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.baojia).setVisibility(View.VISIBLE);
                 }
                 StringUtils.setText((TextView)baseViewHolder.getView(R.id.yhnctxt),item.getNickName());
                 StringUtils.setText((TextView)baseViewHolder.getView(R.id.money),item.getPrice());
