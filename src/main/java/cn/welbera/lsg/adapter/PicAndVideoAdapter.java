@@ -62,10 +62,12 @@ public class PicAndVideoAdapter extends BaseQuickAdapter<PicOrVideoBean, BaseVie
             case TYPE_PICTURE:
                 if (picOrVideoBean != null) {
                     ImageView iv = (ImageView) baseViewHolder.getView(R.id.iv_simple_pic);
-                    // A null or empty path leaves the ImageView untouched, so a recycled view can
-                    // still show an earlier picture.
+                    // A null or empty path clears the ImageView, so a recycled view does not keep
+                    // an earlier picture.
                     if (!StringUtils.isEmpty(picOrVideoBean.getPath())) {
                         Glide.with(mContext).load(picOrVideoBean.getPath()).into(iv);
+                    } else {
+                        Glide.with(mContext).load((String) null).into(iv);
                     }
                 }
                 break;
