@@ -15,7 +15,7 @@ public class SearchAddressAdapter extends BaseQuickAdapter<HisDestinationData, B
     }
 
     /**
-     * A null or empty name or full name leaves that text view unchanged, so a recycled row can
+     * A null or empty name or full name clears that text view, so a recycled row does not
      * keep its old text.
      */
     @Override
@@ -23,9 +23,13 @@ public class SearchAddressAdapter extends BaseQuickAdapter<HisDestinationData, B
         if (item != null) {
             if (!TextUtils.isEmpty(item.getName())) {
                 helper.setText(R.id.place_tv1, item.getName());
+            } else {
+                helper.setText(R.id.place_tv1, "");
             }
             if (!TextUtils.isEmpty(item.getAllName())) {
                 helper.setText(R.id.place_tv2, item.getAllName());
+            } else {
+                helper.setText(R.id.place_tv2, "");
             }
         }
     }
