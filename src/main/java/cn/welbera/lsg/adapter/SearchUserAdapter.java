@@ -90,14 +90,16 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchUserBean, BaseView
             item_search_user_deposit.setVisibility(View.GONE);
         }
 
-        // A null distance leaves the recycled row's previous distance text in place.
+        // A null distance clears the distance text.
         if (item.getDistance() != null) {
             item_search_user_distance.setText(getDistance(item.getDistance()));
+        } else {
+            item_search_user_distance.setText("");
         }
 
-        // This runs while the previous binding's listener is still attached. On a recycled row
-        // that was checked, the old item therefore receives onChange(oldItem, false). Every bind
-        // starts unchecked.
+        // The previous binding's listener is detached first, so resetting a recycled row does not
+        // report the old item. Every bind starts unchecked.
+        item_search_user_select.setOnCheckedChangeListener(null);
         item_search_user_select.setChecked(false);
         item_search_user_select.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onChangeListener.onChange(item, isChecked);
