@@ -103,6 +103,7 @@ public class SimplePicAndVideoAdapter extends BaseQuickAdapter<PicOrVideoBean, B
             case TYPE_VIDEO:
                 if (picOrVideoBean != null) {
                     ImageView iv2 = (ImageView) baseViewHolder.getView(R.id.iv_simple_pic);
+                    iv2.setTag(R.id.iv_simple_pic, picOrVideoBean);
 
                     // Frame extraction runs on a new background thread, one per bind of a video
                     // row. The Glide load is then posted back to the UI thread.
@@ -118,7 +119,7 @@ public class SimplePicAndVideoAdapter extends BaseQuickAdapter<PicOrVideoBean, B
                                     // The Activity may finish while the frame is read, and
                                     // Glide.with on a destroyed Activity throws. The cast requires
                                     // mContext to be an Activity.
-                                    if (!isDestroy((Activity) mContext)) {
+                                    if (!isDestroy((Activity) mContext) && iv2.getTag(R.id.iv_simple_pic) == picOrVideoBean) {
                                         RequestOptions options1 = new RequestOptions().transform(new GlideRoundTransform(mContext, 3));
                                         Glide.with(mContext)
                                                 .load(bitmap)
