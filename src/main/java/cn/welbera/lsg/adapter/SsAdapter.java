@@ -53,7 +53,7 @@ public class SsAdapter extends BaseQuickAdapter<AppealBidBean, BaseViewHolder> {
                 //设置图片和视频
                 String appealUrl = rowsBean.getAppealUrl();
                 // A new nested adapter and layout manager are built on every bind. With no URL,
-                // the inner list keeps whatever adapter the recycled row had.
+                // the inner list is cleared so a recycled row shows no earlier media.
                 if (!StringUtil.isNullOrEmpty(appealUrl)) {
                     ArrayList<PicOrVideoBean> picOrVideoList = StringUtil.getPicOrVideoList(appealUrl);
                     SimplePicAndVideoAdapter simplePicAndVideoAdapter = new SimplePicAndVideoAdapter(mContext, picOrVideoList);
@@ -61,6 +61,8 @@ public class SsAdapter extends BaseQuickAdapter<AppealBidBean, BaseViewHolder> {
                     GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
                     ss_recyclerView.setLayoutManager(layoutManager);
                     ss_recyclerView.setAdapter(simplePicAndVideoAdapter);
+                } else {
+                    ss_recyclerView.setAdapter(null);
                 }
             }
         }
