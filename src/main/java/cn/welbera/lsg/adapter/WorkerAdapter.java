@@ -67,9 +67,11 @@ public class WorkerAdapter extends BaseQuickAdapter<WorkerBean.RowsBean, BaseVie
                 if (!StringUtil.isNullOrEmpty(totalPrice)) {
                     helper.setText(R.id.totalMoney, totalPrice);
                     // Only these three spellings of zero hide ll_offer; "0.000" or "00" do not.
-                    // This method only hides the offer block and does not make it visible again.
+                    // Any other non-empty total shows the offer block again.
                     if (totalPrice.equals("0") || totalPrice.equals("0.0") || totalPrice.equals("0.00")) {
                         helper.setGone(R.id.ll_offer, false);
+                    } else {
+                        helper.setGone(R.id.ll_offer, true);
                     }
                 }
 
