@@ -27,18 +27,24 @@ public class WorkerEnteredAdapter extends BaseQuickAdapter<WorkerEnterBean, Base
         LinearLayout money = (LinearLayout) baseViewHolder.getView(R.id.item_worker_entered_ll_money);
         TextView money_num = (TextView) baseViewHolder.getView(R.id.item_worker_entered_money);
         TextView tip = (TextView) baseViewHolder.getView(R.id.item_worker_entered_tip);
-        // Each field is written only when non-empty, so an empty value leaves the view's existing
+        // Each field is written only when non-empty; an empty value clears the view's existing
         // text.
         if (rowsBean != null) {
                 if (!StringUtil.isNullOrEmpty(rowsBean.getName())) {
                     classifyName.setText(rowsBean.getName());
+                } else {
+                    classifyName.setText("");
                 }
                 if (!StringUtil.isNullOrEmpty(rowsBean.getCreateTime())) {
                     // Shown with a prefix, e.g. "入驻时间：" followed by the create time.
                     time.setText("入驻时间：" + rowsBean.getCreateTime());
+                } else {
+                    time.setText("");
                 }
                 if (!StringUtil.isNullOrEmpty(rowsBean.getBond())) {
                     money_num.setText(rowsBean.getBond());
+                } else {
+                    money_num.setText("");
                 }
         }
 
