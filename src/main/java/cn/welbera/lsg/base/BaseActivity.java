@@ -149,10 +149,8 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!isDestroyed()) {
-            if (isRegisterEventBus()) {
-                EventBus.getDefault().unregister(this);
-            }
+        if (isRegisterEventBus()) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
