@@ -74,7 +74,7 @@ public class Constant {
      * Removes body padding and margin, and caps images at full width with automatic height, so
      * wide pictures shrink and keep their proportions.
      */
-    public static  final String CSSSTYLE="<style> body {padding: 0;margin: 0;} {font-size:15px;} p {color:#333333;} a {color:#333333;} img {max-width:100%; height:auto;}}</style>";
+    public static  final String CSSSTYLE="<style> body {padding: 0;margin: 0;font-size:15px;} p {color:#333333;} a {color:#333333;} img {max-width:100%; height:auto;}</style>";
 
     public static final String TYPE="type";
     public static final String TYPESTR="typestr";
