@@ -42,6 +42,7 @@ public class AlphaActivity extends BaseActivity implements EasyPermissions.Permi
     private static final String TAG = "AlphaActivity";
     private static final int PERMISSION_REQUEST_LOCATION_STORAGE = 1002;
     private ActivityAlphaBinding binding;
+    private boolean goScheduled;
 
     @Override
     public int getResId() {
@@ -84,6 +85,8 @@ public class AlphaActivity extends BaseActivity implements EasyPermissions.Permi
             requestPermission();
             return;
         }
+        if (goScheduled) return;
+        goScheduled = true;
         final String userId = Constant.getUserId();
         final String userFlag = SPUtils.getInstance().getString("userFlag");
         final String lastFlag = SPUtils.getInstance().getString("lastFlag");
