@@ -242,7 +242,7 @@ public class BandPhoneActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(Call call) {
-
+                ToastUtils.showShort(R.string.net_error);
             }
         });
     }
