@@ -135,7 +135,7 @@ public class ChooseAddressActivity extends BaseActivity implements AMapLocationL
         //定位一次，且将视角移动到地图中心点。
         myLocationStyle.showMyLocation(true);                        //设置是否显示定位小蓝点，用于满足只想使用定位，不想使用定位小蓝点的场景，设置false以后图面上不再有定位蓝点的概念，但是会持续回调位置信息。
         myLocationStyle.interval(2000);
-        myLocationStyle.anchor(0f, 200f);
+        myLocationStyle.anchor(0.5f, 0.5f);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory
                 .fromBitmap(BitmapFactory.decodeResource(getResources(),
                         R.mipmap.icon_choice_address_location_point)));
