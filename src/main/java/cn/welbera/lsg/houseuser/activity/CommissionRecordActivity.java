@@ -117,6 +117,10 @@ public class CommissionRecordActivity extends BaseWorkActivity implements View.O
                 SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
                 switch (pos){
                     case 1:
+                        if (!endTime.equals("") && date.getTime() > endMillis){
+                            ToastUtils.showShort("结束时间必须大于开始时间");
+                            return;
+                        }
                         startMillis=date.getTime();
                         startTime=format.format(date);
                         binding.activityCommissionDetailStartTime.setText(startTime);
@@ -170,8 +174,8 @@ public class CommissionRecordActivity extends BaseWorkActivity implements View.O
                         }
                         try {
                             JSONArray recordArr=data.optJSONArray("groupList");
-                            // An absent or empty groupList, or a list that fails to parse, leaves
-                            // the rows from the previous load on screen.
+                            // A list that fails to parse leaves the rows from the previous load
+                            // on screen; an absent or empty groupList clears them.
                             if (recordArr!=null && recordArr.length()>0){
                                 List<CommissionRecordBean> recordList= JsonUtils.parseList(recordArr.toString(),CommissionRecordBean.class);
                                 if (recordList==null){
@@ -189,6 +193,9 @@ public class CommissionRecordActivity extends BaseWorkActivity implements View.O
                                 adapter.toggleGroup(0);
                                 setRecordAdapter(adapter);
 
+                            }else {
+                                dataList.clear();
+                                adapter.notifyDataSetChanged();
                             }
                         }catch (Exception e){
                             ToastUtils.showShort("佣金记录数据异常");
