@@ -227,6 +227,7 @@ public class ComplaintShowActivity extends BaseWorkActivity {
 
             @Override
             public void onFailure(Call call) {
+                ToastUtils.showShort(R.string.net_error);
             }
         });
     }
