@@ -139,9 +139,12 @@ public class FollowupProActivity extends BaseActivity implements AudioRecordButt
             public void onSuccess(Call call, String result) {
                 AppLog.e(getLocalClassName(), result);
                 JSONObject object = JsonUtils.pareJsonObject(result);
-                // The list is reloaded only for code 0. Other codes show no message here.
+                // The list is reloaded only for code 0. Other codes show the server message.
                 if (object.optInt("code") == 0) {
                     getNetListData();
+                } else {
+                    String msg = object.optString("msg");
+                    ToastUtils.showShort(StringUtils.isEmpty(msg) ? "评论失败" : msg);
                 }
                 dismissLoading();
                 // The reply target is cleared only in the success callback. After a failed request
