@@ -448,6 +448,10 @@ public class MainUserActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(Call call, String data) {
                 JSONObject object = JsonUtils.pareJsonObject(data);
+                if (object == null) {
+                    ToastUtils.showShort("数据异常");
+                    return;
+                }
                 if (object.optInt("code") == 0) {
                     // Cleared first so a token from an earlier attempt is never reused when this
                     // response has none.
@@ -472,7 +476,7 @@ public class MainUserActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(Call call) {
-
+                ToastUtils.showShort("网络异常");
             }
         });
     }
@@ -513,6 +517,10 @@ public class MainUserActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(Call call, String data) {
                 JSONObject object = JsonUtils.pareJsonObject(data);
+                if (object == null) {
+                    ToastUtils.showShort("数据异常");
+                    return;
+                }
                 // On success both flags become "1" and the worker screen opens with isfirst set,
                 // after which all other activities are closed.
                 if (object.optInt("code") == 0) {
@@ -624,8 +632,11 @@ public class MainUserActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // Runs for any granted request code; only the camera request is made in this class.
-        searchVerifyStatus();
+        // The camera request is completed by the annotated requestCamera, so it is not handled
+        // here as well.
+        if (requestCode != PERMISSION_REQUEST_CAMERA) {
+            searchVerifyStatus();
+        }
     }
 
     @Override
