@@ -117,6 +117,7 @@ public class MessageCenterActivity extends BaseActivity {
                     String msg = json.optString("msg");
                     if (!StringUtils.isEmpty(msg))
                         ToastUtils.showShort(msg);
+                    onNetDataFail();
                 }
                 dismissLoading();
             }
@@ -124,9 +125,19 @@ public class MessageCenterActivity extends BaseActivity {
             @Override
             public void onFailure(Call call) {
                 ToastUtils.showShort("网络请求失败");
+                onNetDataFail();
                 dismissLoading();
             }
         });
+    }
+
+    private void onNetDataFail() {
+        if (isRefresh) {
+            if (mSmartRefreshLayout != null)
+                mSmartRefreshLayout.finishRefresh();
+        } else if (mAdapter != null) {
+            mAdapter.loadMoreComplete();
+        }
     }
 
     /**
