@@ -112,9 +112,10 @@ public class MyInvoiceInfoActivity extends BaseWorkActivity {
                 }
                 JSONObject json = JsonUtils.pareJsonObject(result);
                 if (json.optInt("code") == 0) {
-                    invoiceInfoList = JsonUtils.json2List(json.optString("data"), MyInvoiceInfoBean.class);
+                    List<MyInvoiceInfoBean> list = JsonUtils.json2List(json.optString("data"), MyInvoiceInfoBean.class);
                     // A null parse result leaves the adapter showing the previous list.
-                    if (invoiceInfoList != null) {
+                    if (list != null) {
+                        invoiceInfoList = list;
                         adapter.replaceData(invoiceInfoList);
                     }
                 } else if (json.optString("msg") != null) {
