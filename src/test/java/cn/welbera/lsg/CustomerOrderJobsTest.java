@@ -196,6 +196,18 @@ public class CustomerOrderJobsTest extends CustomerOrderCase {
         }
         assertEquals(1, bid(chosen).getIntValue("status"));
         assertNull(shownDialog("是否接受新的服务商？"));
+
+        // Back on the order, which reloads its list as it resumes, the choice is dropped and 全选 starts over with it.
+        ActivityController<MyOrderDetailActivity> back = Robolectric.buildActivity(MyOrderDetailActivity.class, detail.getIntent()).setup();
+        MyOrderDetailActivity again = back.get();
+        RecyclerView list = again.findViewById(R.id.activity_my_order_detail_workers);
+        waitFor(() -> rows(list).size() == 1);
+        click(again.findViewById(R.id.activity_my_order_detail_selectAll));
+        assertEquals("100.0", text(again, R.id.activity_my_order_detail_tv_priceAll));
+        back.pause().resume();
+        waitFor(() -> text(again, R.id.activity_my_order_detail_tv_priceAll).equals("0.0"));
+        click(again.findViewById(R.id.activity_my_order_detail_selectAll));
+        assertEquals("100.0", text(again, R.id.activity_my_order_detail_tv_priceAll));
     }
 
     @Test

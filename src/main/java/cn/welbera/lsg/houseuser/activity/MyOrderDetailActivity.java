@@ -285,7 +285,7 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
                     ToastUtils.showShort("数据异常");
                     return;
                 }
-                if (orderBean.getOrderId() == null) {
+                if (orderBean == null || orderBean.getOrderId() == null) {
                     ToastUtils.showShort("数据异常");
                     return;
                 }
@@ -663,6 +663,9 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onSuccess(Call call, String jsondata) {
                 JSONObject jsonObject = JsonUtils.pareJsonObject(jsondata);
+                if (jsonObject == null) {
+                    return;
+                }
                 if (jsonObject.optInt("code") == 0) {
                     JSONObject dataJson = jsonObject.optJSONObject("data");
                     if (dataJson == null) {
@@ -728,6 +731,9 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
             public void onSuccess(Call call, String jsondata) {
                 dismissLoading();
                 JSONObject jsonObject = JsonUtils.pareJsonObject(jsondata);
+                if (jsonObject == null) {
+                    return;
+                }
                 if (jsonObject.optInt("code") == 0) {
                     if (isShow.equals("1")) {
                         isOpen = true;
@@ -768,6 +774,7 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
                 // The selection is cleared on every response that reaches here, including error
                 // codes and unparsable bodies, so the shown total resets to 0.
                 select_worker_list.clear(); //清空选中数据
+                setSelectAll(false);
                 setPayMoneyText();
                 dismissLoading();
                 JSONObject jsonObject = JsonUtils.pareJsonObject(jsondata);
@@ -1165,7 +1172,7 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
     //导航
     private void guide(MyOrderDetailWorkerBean bean) {
         //判断商家是否拥有地址经纬度,如果不为空 则可以使用 地址导航。
-        if (!StringUtils.isEmpty(bean.getShopJd()) || !StringUtils.isEmpty(bean.getShopWd())) {
+        if (!StringUtils.isEmpty(bean.getShopJd()) && !StringUtils.isEmpty(bean.getShopWd())) {
             showBottomMapDialog(bean);
         } else {
             ToastUtils.showShort("商家地址暂无法获得");
