@@ -381,6 +381,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 UrlParams.exchangeUser(Constant.getUserId()), new ResultListener() {
                     @Override
                     public void onFailure(Call call) {
+                        ToastUtils.showShort("网络请求失败，请稍后重试");
                     }
 
                     @Override
@@ -557,9 +558,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Any granted request code leads to the token request, because only the camera permission
-        // is ever asked for on this page.
-        searchVerifyStatus();
+        // The camera request is completed by the annotated requestCamera, so it is not handled
+        // here as well.
+        if (requestCode != PERMISSION_REQUEST_CAMERA) {
+            searchVerifyStatus();
+        }
     }
 
     @Override
