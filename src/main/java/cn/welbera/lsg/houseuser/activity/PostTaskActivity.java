@@ -307,16 +307,18 @@ public class PostTaskActivity extends BaseActivity implements View.OnClickListen
                                         if (childTypeObject != null) {
                                             String classifyId = childTypeObject.optString("id");
                                             String classifyName = childTypeObject.optString("classifyName");
-                                            if (!StringUtil.isNullOrEmpty(typeId) && !StringUtil.isNullOrEmpty(typeName)) {
+                                            if (!StringUtil.isNullOrEmpty(classifyId) && !StringUtil.isNullOrEmpty(classifyName)) {
                                                 classifyList.add(new KineOneBean(classifyId, classifyName));
                                             }
 
                                         }
                                     }
                                 }
-                                // Each type object adds one second-level list, empty when the
-                                // response has no jzClassifyList.
-                                options2Items.add(classifyList);
+                                // Each type object with an id and name adds one second-level
+                                // list, empty when the response has no jzClassifyList.
+                                if (!StringUtil.isNullOrEmpty(typeId) && !StringUtil.isNullOrEmpty(typeName)) {
+                                    options2Items.add(classifyList);
+                                }
                             }
                         }
                     }
@@ -709,6 +711,7 @@ public class PostTaskActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         // The media view's receiver is unregistered for the preview-delete action. onBackPressed
         // does the same.
         BroadcastReceiver broadcastReceiver = mBinding.chooseview.getBroadcastReceiver();
@@ -812,6 +815,7 @@ public class PostTaskActivity extends BaseActivity implements View.OnClickListen
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.APPLOGIN), UrlParams.buildLoginCode(phone, yanzhengma), new ResultListener() {
             @Override
             public void onSuccess(Call call, String object) {
+                dismissLoading();
                 // A null response body counts as a failed login.
                 if (object == null) {
                     ToastUtils.showShort("登陆失败");
