@@ -178,7 +178,7 @@ public class RefundShowActivity extends BaseWorkActivity {
                         // imgUrl holds comma-separated paths. For example, "a.jpg,b.mp4" gives two
                         // entries, one picture and one video.
                         List<String> imgUrl = Arrays.asList(userRefundObj.optString("imgUrl").split(","));
-                        if (imgUrl != null && imgUrl.size() > 0) {
+                        if (imgUrl != null && imgUrl.size() > 0 && !imgUrl.get(0).isEmpty()) {
                             binding.activityRefundShowMrvUserMedia.setVisibility(View.VISIBLE);
                             ArrayList<PicOrVideoBean> beanList = new ArrayList<>();
                             // Entries that are neither video nor image are dropped, so the grid
@@ -271,7 +271,7 @@ public class RefundShowActivity extends BaseWorkActivity {
 
             @Override
             public void onFailure(Call call) {
-
+                ToastUtils.showShort(R.string.net_error);
             }
         });
     }
