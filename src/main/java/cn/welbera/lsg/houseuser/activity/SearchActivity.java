@@ -80,6 +80,8 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
 
     private String from = "";
 
+    private AMapLocationClient locationClient;
+
     @Override
     protected void initViews(Bundle savedInstanceState) {
         binding = ActivitySearchBinding.inflate(getLayoutInflater());
@@ -270,7 +272,7 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
             }
             // This runs before the insert. A list of 9 drops its oldest (last) entry, then returns
             // to 9 once a new term goes in at index 0.
-            if (historyList.size() > 8) {
+            if (historyList.size() > 8 && !historyList.contains(strInput.equals("") ? strHint : strInput)) {
                 historyList.remove(historyList.size() - 1);
             }
             String selectStr = "";
@@ -327,7 +329,7 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
             }
             // Only "main" and "worker" are acted on. Any other "from" value leaves the screen
             // open.
-            if (from.equals("main")){
+            if ("main".equals(from)){
                 // The ArrayList is Serializable, but its SearchUserBean elements must be too, or
                 // putting the extra fails at runtime.
                 startActivity(new Intent(this, PostTaskActivity.class)
@@ -335,7 +337,7 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
                         .putExtra("typeId", typeId).putExtra("typeName", typeName)
                         .putExtra("classifyId", classifyId).putExtra("classifyName", classifyName));
                 finish();
-            }else if (from.equals("worker")){
+            }else if ("worker".equals(from)){
                 Intent intent = new Intent();
                 intent.putExtra("user", (Serializable) selectUserList)
                 .putExtra("categoryId", typeId).putExtra("categoryName", typeName)
@@ -347,8 +349,8 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     /**
-     * The picker index options1 maps one-to-one onto categoryList. Only classifyId and
-     * classifyName change here, and typeId and typeName keep their values.
+     * The picker index options1 maps one-to-one onto categoryList. typeId and typeName follow
+     * the chosen entry when it carries non-empty values.
      */
     private void showSearchSelect() {
         OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -371,6 +373,12 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
                 binding.activitySearchSelectNumber.setVisibility(View.GONE);
                 binding.activitySearchSelectNumber.setText("0");
 
+                if (categoryList.get(options1).getCategroyId() != null && !categoryList.get(options1).getCategroyId().equals("")) {
+                    typeId = categoryList.get(options1).getCategroyId();
+                }
+                if (categoryList.get(options1).getCategoryName() != null && !categoryList.get(options1).getCategoryName().equals("")) {
+                    typeName = categoryList.get(options1).getCategoryName();
+                }
                 classifyId = categoryList.get(options1).getId();
                 classifyName = categoryList.get(options1).getClassifyName();
 
@@ -393,7 +401,7 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
             @Override
             public void onSuccess(Call call, String object) {
                 JSONObject jsonObject = JsonUtils.pareJsonObject(object);
-                if (jsonObject.optInt("code")==0){
+                if (jsonObject != null && jsonObject.optInt("code")==0){
                     // This replaces the list reference, so any categories built from "cData" are
                     // discarded.
                     categoryList = JsonUtils.json2List(jsonObject.optString("data"), SearchCategoryBean.class);
@@ -522,7 +530,11 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
     private void startLocation() {
         // A new client is created for each request. With once-location set it delivers a single
         // fix to the listener.
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         AMapLocationClient client = new AMapLocationClient(getActivity());
+        locationClient = client;
         AMapLocationClientOption mOption = new AMapLocationClientOption();
         client.setLocationListener(amapLocation -> {
             Log.d("address", amapLocation.getLatitude() + "====" + amapLocation.getLongitude());
@@ -537,6 +549,15 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
         client.setLocationOption(mOption);
         client.stopLocation();
         client.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
