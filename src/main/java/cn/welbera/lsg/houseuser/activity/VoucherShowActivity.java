@@ -203,7 +203,10 @@ public class VoucherShowActivity extends BaseWorkActivity implements EasyPermiss
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        downloadPdf();
+        // Request 280 is already handled by the annotated requestPermission method.
+        if (requestCode != 280) {
+            downloadPdf();
+        }
     }
 
     @Override
