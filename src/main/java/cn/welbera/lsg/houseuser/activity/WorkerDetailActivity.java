@@ -197,6 +197,7 @@ public class WorkerDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call) {
+                ToastUtils.showShort("获取服务商信息失败");
             }
         });
     }
