@@ -1,6 +1,7 @@
 package cn.welbera.lsg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,21 @@ import cn.welbera.lsg.housework.WorkShowImgAndVideoActivity;
 /** Customer jobs J22-J25: home and nearby orders, search, providers of a category, a provider's page. */
 public class CustomerHomeJobsTest extends AppTestCase {
     private static final String PHONE = "13800000001";
+
+    /** With no fix the location answers its error after the timeout: the list loads, and no position is sent for it. */
+    @Test
+    public void j22_homeWithoutAFix() {
+        String me = loginAs(PHONE, false);
+        post("/api/param/sendVerifyCode", "phone=" + PHONE);
+        postTask(me, PHONE, "我的任务", "11");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainUserActivity home = launch(MainUserActivity.class);
+        RecyclerView orders = home.findViewById(R.id.fragment_home_pro_orderList);
+        waitForLocation(() -> rows(orders).size() == 1);
+        synchronized (backend.store) {
+            assertNull(backend.store.users.get(me).get("latitude"));
+        }
+    }
 
     @Test
     public void j22_homeAndNearbyOrders() {
@@ -257,11 +273,13 @@ public class CustomerHomeJobsTest extends AppTestCase {
     }
 
     /**
-     * The customer's home as the launcher opens it (location allowed), once its one location
-     * answer has sent the order list request, which tells the backend where the customer is.
+     * The customer's home as the launcher opens it (location allowed, the phone at a GPS fix), once
+     * its one location answer has sent the order list request, which tells the backend where the
+     * customer is.
      */
     private MainUserActivity openHome(String me) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        gpsFix(31.2304, 121.4737);
         MainUserActivity home = launch(MainUserActivity.class);
         waitForLocation(() -> {
             synchronized (backend.store) {

@@ -195,13 +195,13 @@ public class HomeProFragment extends Fragment implements AMapLocationListener, E
                                 String categoryId = dataItem.optString("id");
                                 String categoryName = dataItem.optString("categoryName");
 
-                                // A category without id or name gets no picker entry. Its sub-list
-                                // below is still added.
-                                if (!StringUtil.isNullOrEmpty(categoryId) && !StringUtil.isNullOrEmpty(categoryName)) {
-                                    options1Items.add(new KineOneBean(categoryId, categoryName));
+                                // A category without id or name gets no picker entry and no sub-list.
+                                if (StringUtil.isNullOrEmpty(categoryId) || StringUtil.isNullOrEmpty(categoryName)) {
+                                    continue;
                                 }
+                                options1Items.add(new KineOneBean(categoryId, categoryName));
 
-                                // Every non-null category adds one sub-list, even an empty one, so
+                                // Every valid category adds one sub-list, even an empty one, so
                                 // that categories with no sub-items still keep a slot.
                                 JSONArray jzClassifyList = dataItem.optJSONArray("jzClassifyList");
                                 ArrayList<KineOneBean> beans = new ArrayList<>();
@@ -211,7 +211,7 @@ public class HomeProFragment extends Fragment implements AMapLocationListener, E
                                         if (item != null) {
                                             String itemId = item.optString("id");
                                             String classifyName = item.optString("classifyName");
-                                            if (!StringUtil.isNullOrEmpty(categoryId) && !StringUtil.isNullOrEmpty(categoryName)) {
+                                            if (!StringUtil.isNullOrEmpty(itemId) && !StringUtil.isNullOrEmpty(classifyName)) {
                                                 beans.add(new KineOneBean(itemId, classifyName));
                                             }
                                         }
@@ -654,6 +654,7 @@ public class HomeProFragment extends Fragment implements AMapLocationListener, E
                 // The old rows are dropped before page 1 is requested, so filtered results never
                 // mix with earlier ones.
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 pageNum = 1;
                 getNetListData();
 
@@ -706,9 +707,14 @@ public class HomeProFragment extends Fragment implements AMapLocationListener, E
     }
 
     /**
-     * Builds a new client on each call. onDestroy releases only the last one.
+     * Builds a new client on each call and releases the previous one first.
      */
     private void startLocation() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(this);
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(getActivity());
         AMapLocationClientOption option = new AMapLocationClientOption();
 
@@ -742,14 +748,17 @@ public class HomeProFragment extends Fragment implements AMapLocationListener, E
     }
 
     /**
-     * Each fix stores the coordinates and reloads the order list with the current pageNum.
+     * Each successful fix stores the coordinates. Every callback reloads the order list with the
+     * current pageNum.
      */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         Log.d("address", aMapLocation.getLatitude() + "====" + aMapLocation.getLongitude());
         Log.d("address", "地址：" + aMapLocation.getAddress());
-        Longitude = String.valueOf(aMapLocation.getLongitude());
-        Latitude = String.valueOf(aMapLocation.getLatitude());
+        if (aMapLocation.getErrorCode() == 0) {
+            Longitude = String.valueOf(aMapLocation.getLongitude());
+            Latitude = String.valueOf(aMapLocation.getLatitude());
+        }
         getNetListData();
     }
 
@@ -774,7 +783,7 @@ public class HomeProFragment extends Fragment implements AMapLocationListener, E
         if (requestCode == PERMISSION_REQUEST_LOCATION) {
             startLocation(); //同意后请求定位
         } else if (requestCode == PERMISSION_REQUEST_CAMERA) {//摄像头
-            searchVerifyStatus();
+            // requestCamera runs again through @AfterPermissionGranted and fetches the token.
         }
     }
 
@@ -851,6 +860,7 @@ public class HomeProFragment extends Fragment implements AMapLocationListener, E
 
             @Override
             public void onFailure(Call call) {
+                ToastUtils.showShort("网络请求失败，请稍后重试");
             }
         });
     }
