@@ -16,9 +16,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tsy.sdk.pay.weixin.WXPay;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.welbera.lsg.houseuser.activity.MainUserActivity;
 import cn.welbera.lsg.houseuser.activity.MyOrderDetailActivity;
@@ -70,6 +73,25 @@ public class CustomerOrderJobsTest extends CustomerOrderCase {
         assertEquals(MyOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(wash, detail.getStringExtra("orderdetail"));
         assertEquals("1", detail.getStringExtra("order_status"));
+    }
+
+    /** Shown again (back from an order) after its second page, a list starts over from page 1 and holds no row twice. */
+    @Test
+    public void j29_listStartsOverWhenShownAgain() {
+        logInCustomer();
+        for (int i = 1; i <= 11; i++) {
+            postOrder("修水管" + i, "1", "50", null);
+        }
+        MainUserActivity home = launch(MainUserActivity.class);
+        click(home.findViewById(R.id.main_bottom_radiobutton_mine));
+        click(home.findViewById(R.id.daiqueren));
+        ActivityController<OrderListActivity> list = Robolectric.buildActivity(OrderListActivity.class, nextStarted()).setup();
+        RecyclerView toChoose = page(list.get(), "0");
+        waitFor(() -> toChoose.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) toChoose.getParent()).autoLoadMore();
+        waitFor(() -> toChoose.getAdapter().getItemCount() == 11);
+        list.pause().resume();
+        waitFor(() -> toChoose.getAdapter().getItemCount() == 10);
     }
 
     @Test

@@ -67,6 +67,7 @@ public class OrderListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
         getNetListData();
     }
 
@@ -123,7 +124,7 @@ public class OrderListFragment extends Fragment {
                     OrderBean bean = JsonUtils.parse(jsonObject.toString(), OrderBean.class);
                     onNetDataSuccess(bean);
                 } else {
-                    pageNum--;
+                    if (pageNum > 1) pageNum--;
                     String message = jsonObject.optString("msg");
                     if (!StringUtils.isEmpty(message)) {
                         ToastUtils.showShort(message);
@@ -133,7 +134,7 @@ public class OrderListFragment extends Fragment {
 
             @Override
             public void onFailure(Call call) {
-                pageNum--;
+                if (pageNum > 1) pageNum--;
                 mBinding.llRcvtype.SmartRefreshLayout.finishRefresh();
                 mBinding.llRcvtype.SmartRefreshLayout.finishLoadMore();
                 ToastUtils.showShort("网络请求失败");
