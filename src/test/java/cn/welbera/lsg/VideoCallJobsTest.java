@@ -38,7 +38,6 @@ public class VideoCallJobsTest extends CustomerOrderCase {
 
     private final List<ServiceController<CallService>> services = new ArrayList<>();
     private final List<ActivityController<?>> screens = new ArrayList<>();
-    private String customerId;
     private View row;
 
     @Test
@@ -55,7 +54,7 @@ public class VideoCallJobsTest extends CustomerOrderCase {
 
         TrtccallingVideocallActivityCallMainBinding b = binding(callee);
         assertEquals(View.VISIBLE, b.llDialing.getVisibility());
-        assertEquals(customerId, b.tvSponsorUserName.getText().toString());
+        assertEquals("用户0001", b.tvSponsorUserName.getText().toString());
         assertEquals("邀请你进行视频通话", b.tvSponsorVideoTag.getText().toString());
 
         loginAs(PROVIDER, true);
@@ -94,7 +93,7 @@ public class VideoCallJobsTest extends CustomerOrderCase {
         click(binding(calling.get()).llHangup);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(calling.get().isFinishing());
-        assertEquals(customerId + " 取消了通话", lastToast());
+        assertEquals("用户0001 取消了通话", lastToast());
         assertTrue(callee.isFinishing());
     }
 
@@ -123,7 +122,7 @@ public class VideoCallJobsTest extends CustomerOrderCase {
         chooseAndPay(order, quote(PROVIDER, order, "1", "50", "0"));
         loginAs(PROVIDER, true);
         startCallService();
-        customerId = loginAs(PHONE, false);
+        loginAs(PHONE, false);
         startCallService();
         MyOrderDetailActivity detail = openDetail(order, "2");
         row = row(detail.findViewById(R.id.activity_my_order_detail_workers), "用户0002");
@@ -158,7 +157,8 @@ public class VideoCallJobsTest extends CustomerOrderCase {
      */
     private TRTCVideoCallActivity providerReceives(ActivityController<TRTCVideoCallActivity> caller) {
         loginAs(PROVIDER, true);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The call screen opens once the caller's name and picture have been fetched.
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent incoming = nextStarted();
         assertEquals(TRTCVideoCallActivity.class.getName(), incoming.getComponent().getClassName());
         assertTrue((incoming.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

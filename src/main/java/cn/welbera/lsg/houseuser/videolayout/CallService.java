@@ -142,7 +142,7 @@ public class CallService extends Service {
             UserInfo callUserInfo = new UserInfo();
             callUserInfo.userId = sponsor;
 
-            TRTCVideoCallActivity.startBeingCall(CallService.this, selfInfo, callUserInfo, null);
+            getCallMessage(sponsor, selfInfo, callUserInfo);
         }
 
         public UserMsg getUserMsg() {
@@ -232,16 +232,15 @@ public class CallService extends Service {
                             callUserInfo.userName = nickName;
                         }
                         callUserInfo.userId = sponsor;
-
-                        TRTCVideoCallActivity.startBeingCall(CallService.this, selfInfo, callUserInfo, null);
                     }
                 }
+                TRTCVideoCallActivity.startBeingCall(CallService.this, selfInfo, callUserInfo, null);
                 AppLog.e("客服中心  " + object);
             }
 
             @Override
             public void onFailure(Call call) {
-
+                TRTCVideoCallActivity.startBeingCall(CallService.this, selfInfo, callUserInfo, null);
             }
         });
     }
