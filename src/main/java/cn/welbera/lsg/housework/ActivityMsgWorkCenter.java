@@ -136,6 +136,11 @@ public class ActivityMsgWorkCenter extends BaseWorkActivity{
             @Override
             public void onSuccess(Call call, String object) {
                 JSONObject jsonObject= JsonUtils.pareJsonObject(object);
+                if(jsonObject==null){
+                    dismissLoading();
+                    binding.refsh.finishLoadMore();
+                    return;
+                }
                 // With any non-zero code, only the server message is shown. The previously held
                 // dataList is still handed to the adapter below.
                 if(jsonObject.optInt("code")==0){
@@ -154,6 +159,7 @@ public class ActivityMsgWorkCenter extends BaseWorkActivity{
                             }
                         }
                     }else {
+                        dataList=new ArrayList<>();
                         adapterMsgList.setEmptyView(setEmpty());
                     }
                 }else {
