@@ -211,14 +211,13 @@ public class ActivityOrderDetails extends BaseWorkActivity implements View.OnCli
                 binding.llInvoiceCompanyName.setVisibility(View.VISIBLE);
                 binding.llInvoiceCompanyNumber.setVisibility(View.VISIBLE);
                 binding.llInvoiceEmail.setVisibility(View.VISIBLE);
-                // Returning here when the order needs an invoice but has no receipt also skips
-                // everything below: service type, address, price, media, contact name and the
-                // navigation click handler all keep their previous or layout values.
-                if (detailsBean.getJzReceipt() == null)
-                    return;
-                binding.tvInvoiceCompanyName.setText(getNoNullText(detailsBean.getJzReceipt().getStrTitle()));
-                binding.tvInvoiceCompanyNumber.setText(getNoNullText(detailsBean.getJzReceipt().getStrDutyParagrah()));
-                binding.tvInvoiceEmail.setText(getNoNullText(detailsBean.getJzReceipt().getEmail()));
+                // When the order needs an invoice but has no receipt, the receipt fields keep
+                // their previous or layout values and the rest of the order is still shown.
+                if (detailsBean.getJzReceipt() != null) {
+                    binding.tvInvoiceCompanyName.setText(getNoNullText(detailsBean.getJzReceipt().getStrTitle()));
+                    binding.tvInvoiceCompanyNumber.setText(getNoNullText(detailsBean.getJzReceipt().getStrDutyParagrah()));
+                    binding.tvInvoiceEmail.setText(getNoNullText(detailsBean.getJzReceipt().getEmail()));
+                }
             } else {
                 binding.orderInvoice.setText("不需要");
                 binding.llInvoiceCompanyName.setVisibility(View.GONE);
@@ -264,10 +263,10 @@ public class ActivityOrderDetails extends BaseWorkActivity implements View.OnCli
         }
         //demandUrl-图片/视频
         String demandUrl = detailsBean.getDemandUrl();
-        if (demandUrl != null) {
+        if (!StringUtils.isEmpty(demandUrl)) {
             binding.orderDescRecyc.setVisibility(View.VISIBLE);
-            // Splitting on commas turns a non-null but empty demandUrl into one empty entry, so
-            // the list then shows a single item with empty content.
+            // Splitting on commas would turn an empty demandUrl into one empty entry, so an
+            // empty value takes the branch that hides the list.
             List<String> urlResultList = Arrays.asList(getNoNullText(demandUrl).split(","));
             // setOrder runs after every onResume fetch, so the list must be cleared first or the
             // media would be added again on each return to this screen.
@@ -308,14 +307,14 @@ public class ActivityOrderDetails extends BaseWorkActivity implements View.OnCli
                 ActivityCompat.requestPermissions(this, permissions, REQUEST_CALL_PERMISSIONS);
             } else {//有授予权限
                 //2.2 导航
-                if (!StringUtils.isEmpty(detailsBean.getLatitude()) || !StringUtils.isEmpty(detailsBean.getLongitude())) {
+                if (!StringUtils.isEmpty(detailsBean.getLatitude()) && !StringUtils.isEmpty(detailsBean.getLongitude())) {
                     showBottonMapDialog();
                 } else {
                     ToastUtils.showShort("商家地址暂无法获得");
                 }
             }
         } else {//6.0以下版本直接调用
-            if (!StringUtils.isEmpty(detailsBean.getLatitude()) || !StringUtils.isEmpty(detailsBean.getLongitude())) {
+            if (!StringUtils.isEmpty(detailsBean.getLatitude()) && !StringUtils.isEmpty(detailsBean.getLongitude())) {
                 showBottonMapDialog();
             } else {
                 ToastUtils.showShort("商家地址暂无法获得");
@@ -357,7 +356,7 @@ public class ActivityOrderDetails extends BaseWorkActivity implements View.OnCli
             ToastUtils.showShort("请先安装高德地图客户端");
             return;
         }
-        String url = "androidamap://route?sourceApplication=amap&" + "dlat=" + gg_lat + "&dlon=" + gg_lon + "&dname=" + businessAdress + "&dev=0&t=0";
+        String url = "androidamap://route?sourceApplication=amap&" + "dlat=" + gg_lat + "&dlon=" + gg_lon + "&dname=" + Uri.encode(businessAdress) + "&dev=0&t=0";
         Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(url));
         intent.setPackage("com.autonavi.minimap");
         startActivity(intent);
@@ -410,7 +409,7 @@ public class ActivityOrderDetails extends BaseWorkActivity implements View.OnCli
             return;
         }
         // Double.valueOf throws if either coordinate is null, empty or not numeric. The dialog
-        // opens when at least one of them is non-empty, so both are not guaranteed here.
+        // opens only when both are non-empty, but numeric values are not guaranteed here.
         Double mLat1 = Double.valueOf(mLat);
         Double mLng1 = Double.valueOf(mLng);
         bd_encrypt(mLat1, mLng1, businessAdress);
@@ -430,7 +429,7 @@ public class ActivityOrderDetails extends BaseWorkActivity implements View.OnCli
         Intent intent = new Intent();
         // Unlike the other map intent, this one has no package set and is resolved only through
         // the baidumap scheme.
-        intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + bd_lat + "," + bd_lon + "|name:" + businessAdress + "&mode=&src=" + getPackageName()));
+        intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + bd_lat + "," + bd_lon + "|name:" + Uri.encode(businessAdress) + "&mode=&src=" + getPackageName()));
         startActivity(intent); //启动调用
     }
 
