@@ -362,6 +362,8 @@ public class ActivityOrderStatusDetails extends BaseWorkActivity implements View
             binding.orderDetailBottomOperateToEvaluate.setVisibility(View.GONE);
             binding.orderDetailBottomOperateUserRefund.setVisibility(View.GONE);
             binding.orderDetailBottomOperateUserComplaint.setVisibility(View.VISIBLE);
+        } else {
+            binding.orderDetailBottomOperateUserComplaint.setVisibility(View.GONE);
         }
         binding.orderDetailTvServiceType.setText(CommonUtils.getServiceType(workerOrderDetailBean.getJzBidding().getServiceType()));
         // For fixed-price orders, the bidding's service and travel money rows are hidden. The
@@ -885,16 +887,16 @@ public class ActivityOrderStatusDetails extends BaseWorkActivity implements View
             if (ContextCompat.checkSelfPermission(this, strings[0]) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, strings, REQUEST_CALL_PERMISSIONS);
             } else {
-                // Stops only when both latitude and longitude are empty. If just one is empty, the
-                // chooser still opens.
-                if (StringUtils.isEmpty(workerOrderDetailBean.getJzOrder().getLatitude()) && StringUtils.isEmpty(workerOrderDetailBean.getJzOrder().getLongitude())) {
+                // Stops when either latitude or longitude is empty, so the chooser opens only
+                // with both present.
+                if (StringUtils.isEmpty(workerOrderDetailBean.getJzOrder().getLatitude()) || StringUtils.isEmpty(workerOrderDetailBean.getJzOrder().getLongitude())) {
                     ToastUtils.showShort("商家地址暂无法获得");
                     return;
                 }
                 showBottomMapDialog();
             }
         } else {
-            if (StringUtils.isEmpty(workerOrderDetailBean.getJzOrder().getLatitude()) && StringUtils.isEmpty(workerOrderDetailBean.getJzOrder().getLongitude())) {
+            if (StringUtils.isEmpty(workerOrderDetailBean.getJzOrder().getLatitude()) || StringUtils.isEmpty(workerOrderDetailBean.getJzOrder().getLongitude())) {
                 ToastUtils.showShort("商家地址暂无法获得");
                 return;
             }
@@ -936,7 +938,7 @@ public class ActivityOrderStatusDetails extends BaseWorkActivity implements View
         StringBuffer stringBuffer = new StringBuffer("androidamap://route?sourceApplication=")
                 .append("amap").append("&dlat=").append(gg_lat)
                 .append("&dlon=").append(gg_lon)
-                .append("&dname=").append(businessAdress)
+                .append("&dname=").append(Uri.encode(businessAdress))
                 .append("&dev=").append(0)
                 .append("&t=").append(0);
 
@@ -1007,7 +1009,7 @@ public class ActivityOrderStatusDetails extends BaseWorkActivity implements View
         double bd_lat = z * Math.sin(theta) + 0.006;
         Intent bdmap = new Intent();
         bdmap.setData(Uri.parse("baidumap://map/direction?destination=latlng:" +
-                bd_lat + "," + bd_lon + "|name:" + businessAdress + "&mode=" + "&src=" + getPackageName()));
+                bd_lat + "," + bd_lon + "|name:" + Uri.encode(businessAdress) + "&mode=" + "&src=" + getPackageName()));
         startActivity(bdmap);
     }
 
