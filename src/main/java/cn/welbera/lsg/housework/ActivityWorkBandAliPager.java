@@ -30,6 +30,7 @@ public class ActivityWorkBandAliPager extends BaseWorkActivity implements View.O
     private CountDownTimerUtils timerUtils;
     private String phone;
     private String codePhone;
+    private String codeSentPhone;
 
     @Override
     protected void setLayout() {
@@ -77,7 +78,7 @@ public class ActivityWorkBandAliPager extends BaseWorkActivity implements View.O
                 ToastUtils.showShort("请输入验证码");
                 return;
             }
-            if (!code.equals(codePhone)){
+            if (!code.equals(codePhone) || !phone.equals(codeSentPhone)){
                 ToastUtils.showShort("验证码有误");
                 return;
             }
@@ -131,6 +132,7 @@ public class ActivityWorkBandAliPager extends BaseWorkActivity implements View.O
                         if (jsonObject.optInt("code") == 0) {
                             timerUtils.start();
                             codePhone=jsonObject.optString("data");
+                            codeSentPhone=phone;
                         } else {
                             ToastUtils.showShort(jsonObject.optString("msg"));
                         }
@@ -138,9 +140,17 @@ public class ActivityWorkBandAliPager extends BaseWorkActivity implements View.O
 
                     @Override
                     public void onFailure(Call call) {
-
+                        ToastUtils.showShort("获取验证码失败");
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerUtils != null) {
+            timerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
