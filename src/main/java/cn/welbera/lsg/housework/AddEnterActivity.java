@@ -268,7 +268,7 @@ public class AddEnterActivity extends BaseWorkActivity implements View.OnClickLi
 
             @Override
             public void onFailure(Call call) {
-
+                ToastUtils.showShort(R.string.net_error);
             }
         });
     }
@@ -354,6 +354,7 @@ public class AddEnterActivity extends BaseWorkActivity implements View.OnClickLi
     private void sendPostAddSettle() {
         AppLog.e("证书 " + dataList);
         showDialogNoCancle();
+        cerCateList.clear();
         // "[]" is the toString of an empty list, so this acts as the emptiness check.
         if (dataList.toString().equals("[]")) {
             addCommit();
@@ -417,6 +418,9 @@ public class AddEnterActivity extends BaseWorkActivity implements View.OnClickLi
                     int code = json.optInt("code");
                     if (code == 0) {
                         cerCateList.add(json.optString("url"));
+                    } else {
+                        dismissDialogCancle();
+                        ToastUtils.showShort(json.optString("msg"));
                     }
                     AppLog.e("上传文件 " + response);
                     if (dataList.size() == cerCateList.size()) {
