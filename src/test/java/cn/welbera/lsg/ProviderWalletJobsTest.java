@@ -145,6 +145,9 @@ public class ProviderWalletJobsTest extends ProviderMineCase {
         assertEquals("10.12", text(withdraw, R.id.activity_withdraw_money));
         type(withdraw.findViewById(R.id.activity_withdraw_money), "60");
         assertEquals("50.0", text(withdraw, R.id.activity_withdraw_money));
+        // A trailing point, as typing "60.5" passes through, is capped the same way.
+        type(withdraw.findViewById(R.id.activity_withdraw_money), "60.");
+        assertEquals("50.0", text(withdraw, R.id.activity_withdraw_money));
         assertFalse(withdraw.isFinishing());
         assertEquals("50.00", worker().getString("balance"));
     }

@@ -198,7 +198,7 @@ public class WithdrawActivity extends BaseWorkActivity implements View.OnClickLi
 
             int po = price.lastIndexOf(".");
             if (po >= 0 && po == price.length() - 1) {
-                int len = price.substring(0, 1).length();
+                int len = price.substring(0, po).length();
                 price = price.substring(0, len);
             }
             // An empty field is treated as 0 for the checks below.
