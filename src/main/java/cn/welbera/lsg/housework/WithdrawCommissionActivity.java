@@ -348,7 +348,10 @@ public class WithdrawCommissionActivity extends BaseWorkActivity implements Easy
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        searchVerifyStatus();
+        // The camera request is re-run through the annotated requestCamera method.
+        if (requestCode != PERMISSION_REQUEST_CAMERA) {
+            searchVerifyStatus();
+        }
     }
 
     @Override
