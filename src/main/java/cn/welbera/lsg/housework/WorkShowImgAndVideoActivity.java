@@ -52,6 +52,7 @@ public class WorkShowImgAndVideoActivity extends BaseWorkActivity {
         binding.viewPager.setAdapter(adapterPhotoViewPager);
         // ViewPager clamps a pos outside the adapter's range.
         binding.viewPager.setCurrentItem(pos);
+        pos = binding.viewPager.getCurrentItem();
 
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -61,13 +62,14 @@ public class WorkShowImgAndVideoActivity extends BaseWorkActivity {
             @Override
             public void onPageSelected(int position) {
                 binding.viewPager.setCurrentItem(position);
-                FragmentPhotoView photoView = fragmentPhotoViews.get(position);
-                String url = urlList.get(position);
+                FragmentPhotoView photoView = fragmentPhotoViews.get(pos);
+                String url = urlList.get(pos);
                 // A URL containing ".mp4" is treated as a video. stopVideo is called on the
-                // fragment of the page just selected.
+                // fragment of the page being left.
                 if (url.contains(".mp4")) {
                     photoView.stopVideo();
                 }
+                pos = position;
             }
 
             @Override
