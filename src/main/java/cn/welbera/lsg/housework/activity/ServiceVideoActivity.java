@@ -152,10 +152,11 @@ public class ServiceVideoActivity extends BaseWorkActivity {
                 continue;
             }
             final int index = i;
+            final String[] urls = videoUrls;
             OkHttp3Utils.upLoadFile(dataList.get(i), Constant.FileType_ServiceVideo, UrlUtils.getUrlType(UrlUtils.UrlType.UPLOAD), new ResultListener() {
                 @Override
                 public void onSuccess(Call call, String response) {
-                    if (uploadCount < 0) {
+                    if (urls != videoUrls || uploadCount < 0) {
                         return;
                     }
                     JSONObject json = JsonUtils.pareJsonObject(response);
@@ -171,7 +172,9 @@ public class ServiceVideoActivity extends BaseWorkActivity {
 
                 @Override
                 public void onFailure(Call call) {
-                    uploadFail();
+                    if (urls == videoUrls) {
+                        uploadFail();
+                    }
                 }
             });
         }
