@@ -98,6 +98,9 @@ public class SureBaojiaActivity extends BaseActivity {
                     public void onSuccess(Call call, String object) {
                         dismissLoading();
                         JSONObject json = JsonUtils.pareJsonObject(object);
+                        if (json == null) {
+                            return;
+                        }
                         if (json.optInt("code") == 0) {
                             // Kept in the data field; a non-zero code leaves it as the empty
                             // string.
@@ -122,6 +125,10 @@ public class SureBaojiaActivity extends BaseActivity {
             public void onSuccess(Call call, String object) {
                 JSONObject json = JsonUtils.pareJsonObject(object);
                 AppLog.e("服务商订单详情 "+object);
+                if (json == null) {
+                    dismissLoading();
+                    return;
+                }
                 if (json.optInt("code") == 0) {
                     JSONObject dataJson = json.optJSONObject("data");
                     if (dataJson == null) {
