@@ -44,6 +44,7 @@ public class AdapterFragmentStatus extends BaseQuickAdapter<OrderBidBean, BaseVi
                 // on-site service text.
                 if (CommonUtils.getServiceTypes(bean.getServiceTypes()).contains("上门服务")) {
                     holder.getView(R.id.item_worker_order_serviceType).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.item_worker_order_ll_address).setVisibility(View.VISIBLE);
                     StringUtils.setText((TextView) holder.getView(R.id.item_worker_order_address), bean.getAddress());
                 }else {
                     holder.getView(R.id.item_worker_order_ll_address).setVisibility(View.GONE);
