@@ -20,14 +20,16 @@ public class AdapterHistoryBond extends BaseQuickAdapter<WorkSerBandBean, BaseVi
             // Concatenating with "" passes the amount to setText as text, whatever its type.
             helper.setText(R.id.his_price, "" + item.getMoney());
             helper.setText(R.id.his_time, item.getCreateTime());
-            // Only record types 4 and 5 set a title. Any other type leaves the title view
-            // untouched.
+            // Only record types 4 and 5 set a title. Any other type clears the title view.
             switch (item.getRecordType()) {
                 case 4:
                     helper.setText(R.id.his_title, "保证金缴纳");
                     break;
                 case 5:
                     helper.setText(R.id.his_title, "保证金扣除");
+                    break;
+                default:
+                    helper.setText(R.id.his_title, "");
                     break;
             }
 
