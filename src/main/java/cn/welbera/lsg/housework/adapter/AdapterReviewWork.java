@@ -26,7 +26,6 @@ public class AdapterReviewWork extends BaseMultiItemQuickAdapter<CommentList, Ba
         // 12: 文字, 13: 语音
         addItemType(12, R.layout.adapter_work_question_text);
         addItemType(13, R.layout.adapter_work_question_voice);
-        mediaPlayer = new MediaPlayer();
     }
     /**
      * The item is used without a null check, so the data list must not contain nulls.
