@@ -76,7 +76,7 @@ public class MediaSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void bindViewAddImg(ViewHolderAdd holder, int position) {
         // With 9 or more paths the add button is hidden, so this screen offers no way to add past
         // nine. The row still counts: 9 paths give 10 rows, and the last shows no button.
-        if (dataList.size() >= 9) {
+        if (dataList != null && dataList.size() >= 9) {
             holder.imgAdd.setVisibility(View.GONE);
         } else {
             holder.imgAdd.setVisibility(View.VISIBLE);
