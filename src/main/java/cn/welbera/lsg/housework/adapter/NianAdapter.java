@@ -18,13 +18,17 @@ public class NianAdapter extends BaseQuickAdapter<NianBean, BaseViewHolder> {
         if (item == null) {
             return;
         }
-        // An empty field skips setText, so a recycled row keeps the year or amount it showed
+        // An empty field clears its text, so a recycled row shows no year or amount from
         // before.
         if (!StringUtil.isNullOrEmpty(item.getIncomeYear())) {
             helper.setText(R.id.name, item.getIncomeYear() + "年度当前总收入");
+        } else {
+            helper.setText(R.id.name, "");
         }
         if (!StringUtil.isNullOrEmpty(item.getMoney())) {
             helper.setText(R.id.money, item.getMoney());
+        } else {
+            helper.setText(R.id.money, "");
         }
     }
 
