@@ -189,7 +189,7 @@ public class FragmentOrderHall extends BaseLazyFragment implements View.OnClickL
             //用户勾选了不再询问
             getOrderList();//不开启定位请求不限距离
         } else {
-            EasyPermissions.requestPermissions(getActivity(), getString(R.string.permission_location), PERMISSION_REQUEST_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+            EasyPermissions.requestPermissions(this, getString(R.string.permission_location), PERMISSION_REQUEST_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         }
     }
 
@@ -334,6 +334,8 @@ public class FragmentOrderHall extends BaseLazyFragment implements View.OnClickL
                 dismissLoading();
                 binding.fragmentWorkHallSwipe.finishRefresh();
                 binding.fragmentWorkHallSwipe.finishLoadMore();
+                // 回退到之前页数
+                pageNum--;
                 ToastUtils.showShort("服务连接不可用");
             }
         });
@@ -742,9 +744,8 @@ public class FragmentOrderHall extends BaseLazyFragment implements View.OnClickL
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == PERMISSION_REQUEST_LOCATION) {
-            startLocation();
-        }
+        // The location request is re-run through the annotated requestLocationPermission, which
+        // starts the location.
     }
 
 
