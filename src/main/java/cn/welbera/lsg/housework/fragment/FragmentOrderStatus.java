@@ -158,7 +158,11 @@ public class FragmentOrderStatus extends BaseLazyFragment {
     }
 
     public void onNetDataSuccess(List<OrderBidBean> dataList) {
-        if (dataList == null) return;
+        if (dataList == null) {
+            if (pageNum > 1) pageNum --;
+            ToastUtils.showShort("获取订单列表失败");
+            return;
+        }
         // Page 1 replaces the list, so an empty first page leaves it empty for the empty view.
         // Later pages append.
         if (pageNum == 1) {
