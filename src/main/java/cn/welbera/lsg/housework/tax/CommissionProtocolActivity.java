@@ -47,9 +47,9 @@ public class CommissionProtocolActivity extends BaseWorkActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // This draws the original price struck through. setFlags replaces the paint's other flags
-        // instead of adding to them.
-        binding.activityCommissionProtocolOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // This draws the original price struck through. The strike-through flag is added to the
+        // paint's existing flags.
+        binding.activityCommissionProtocolOldPrice.getPaint().setFlags(binding.activityCommissionProtocolOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
