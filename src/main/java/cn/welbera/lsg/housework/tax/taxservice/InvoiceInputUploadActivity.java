@@ -188,7 +188,10 @@ public class InvoiceInputUploadActivity extends BaseWorkActivity implements Easy
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        chooseFile();
+        // For request 280 the @AfterPermissionGranted method already opens the picker.
+        if (requestCode != 280) {
+            chooseFile();
+        }
     }
 
     @Override
