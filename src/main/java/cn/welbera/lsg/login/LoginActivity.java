@@ -330,7 +330,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // The countdown starts only when the server answers code 0. Network or server
                 // failures leave the button usable.
                 if (obj.optInt("code") == 0) {
-                    timer.start();
+                    if (timer != null) {
+                        timer.start();
+                    }
                     ToastUtils.showShort("发送成功");
                 } else {
                     ToastUtils.showShort("获取验证码失败");
