@@ -32,7 +32,7 @@ public class AppLog {
      */
     public static void e(String msg) {
         if (isDebug) {
-            Log.w("-----", msg);
+            Log.e("-----", msg);
         }
     }
 
