@@ -57,6 +57,10 @@ public class FileUtils {
         String[] urls = new String[paths.size()];
         int[] done = {0};
         boolean[] failed = {false};
+        if (paths.isEmpty()) {
+            cb.callback(CommonUtils.ImagePathListToString(Arrays.asList(urls)));
+            return;
+        }
         for (int i = 0; i < paths.size(); i++) {
             int index = i;
             OkHttp3Utils.upLoadFile(paths.get(i), fileType, UrlUtils.getUrlType(UrlUtils.UrlType.UPLOAD), new ResultListener() {
