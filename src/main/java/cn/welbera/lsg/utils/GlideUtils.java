@@ -125,12 +125,13 @@ public class GlideUtils {
         try {
             // Every call writes to this same file name, replacing the previous save.
             File saveFile = new File(TargetPath, "mao" + ".jpg");
-            FileOutputStream saveImgOut = new FileOutputStream(saveFile);
+            try (FileOutputStream saveImgOut = new FileOutputStream(saveFile)) {
             // A null bm throws NullPointerException here, which this method does not catch.
             bm.compress(Bitmap.CompressFormat.PNG, 70, saveImgOut);
 
             saveImgOut.flush();
             saveImgOut.close();
+            }
             // The toast is reached only when writing and closing the file raised no IOException.
             ToastUtils.showShort("保存在Pictures/jiazheng");
             //通知媒体库扫描新保存的图片
@@ -138,6 +139,7 @@ public class GlideUtils {
             AppLog.d("Save Bitmap " + "The picture is save to your phone!");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("保存失败");
         }
 
     }
@@ -243,8 +245,8 @@ public class GlideUtils {
     public void copyFile(File oldfile, File newf) {
         try {
             if (oldfile.exists()) { //文件存在时
-                InputStream inStream = new FileInputStream(oldfile); //读入原文件
-                FileOutputStream outStream = new FileOutputStream(newf);
+                try (InputStream inStream = new FileInputStream(oldfile); //读入原文件
+                     FileOutputStream outStream = new FileOutputStream(newf)) {
                 byte[] buffer = new byte[1024];
                 int length;
                 int byteread = 0; //读取的字节数
@@ -256,6 +258,7 @@ public class GlideUtils {
 
                 inStream.close();
                 outStream.close();
+                }
 
             }
         } catch (Exception e) {
@@ -270,6 +273,7 @@ public class GlideUtils {
         }
         // Reads the sync frame nearest 1 µs, which in practice is the first key frame. The finally
         // block releases the native retriever even when setDataSource throws.
+        Bitmap bitmap = null;
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
             //根据文件路径获取缩略图
