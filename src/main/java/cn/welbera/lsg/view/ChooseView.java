@@ -170,7 +170,11 @@ public class ChooseView extends RelativeLayout {
         LocalMedia localMedia = new LocalMedia();
         localMedia.setMimeType("image/jpeg");
         File f1=new File("/storage/emulated/0/Pictures/jiazheng/mao.jpg");
-        localMedia.setPath(getImageContentUri(context,f1).toString());
+        Uri uri = getImageContentUri(context, f1);
+        if (uri == null) {
+            return;
+        }
+        localMedia.setPath(uri.toString());
         list.add(localMedia);
         mAdapter.setList(list);
         mAdapter.notifyDataSetChanged();
