@@ -192,9 +192,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 int code = root.optInt("code");
                 if (code == 0) {
                     JSONObject data = root.optJSONObject("data");
-                    PactXiyModel info = JsonUtils.parse(data.toString(), PactXiyModel.class);
+                    PactXiyModel info = data != null ? JsonUtils.parse(data.toString(), PactXiyModel.class) : null;
                     //实体拿到协议内容
-                    mData = info.getRuleContent();
+                    mData = info != null ? info.getRuleContent() : "";
                 } else {
                     // Unlike the other fetches, a non-zero code here clears the content and still
                     // renders, leaving a blank page.
@@ -419,7 +419,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             mBinding.webView.loadUrl(mData);
         } else {
             //加载数据
-            String styles = "<style> body {padding: 0;margin: 0;} " + "{font-size:15px;} p {color:#333333;} a {color:#333333;} img {max-width:100%; height:auto;}}" + "</style>" + mData;
+            String styles = "<style> body {padding: 0;margin: 0;} " + "body {font-size:15px;} p {color:#333333;} a {color:#333333;} img {max-width:100%; height:auto;}" + "</style>" + mData;
             // A null base URL makes the page's origin about:blank, so relative links and image
             // paths in the HTML do not resolve.
             mBinding.webView.loadDataWithBaseURL(null, styles, "text/html", "utf-8", null);
