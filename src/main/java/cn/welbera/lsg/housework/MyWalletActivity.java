@@ -290,8 +290,8 @@ public class MyWalletActivity extends BaseWorkActivity implements View.OnClickLi
 
 
     /**
-     * pos 1 sets the start date and pos 2 sets the end date. Picking a start date only stores it;
-     * the list reloads only when an end date is accepted.
+     * pos 1 sets the start date and pos 2 sets the end date. Picking a start date only stores it,
+     * unless it falls after the end date; the list reloads only when an end date is accepted.
      */
     private void showSelectTime(int pos) {
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
@@ -301,6 +301,10 @@ public class MyWalletActivity extends BaseWorkActivity implements View.OnClickLi
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
                 switch (pos) {
                     case 1:
+                        if (!endTime.equals("") && date.getTime() > endMillis) {
+                            ToastUtils.showShort("结束时间必须大于开始时间");
+                            return;
+                        }
                         startMillis = date.getTime();
                         startTime = format.format(date);
                         binding.activityMyWalletStartTime.setText(startTime);
