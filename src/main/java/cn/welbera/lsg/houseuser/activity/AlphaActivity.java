@@ -23,7 +23,6 @@ import com.alibaba.security.realidentity.RPVerify;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lxj.xpopup.XPopup;
 import com.tencent.bugly.Bugly;
@@ -63,7 +62,7 @@ public class AlphaActivity extends BaseActivity implements EasyPermissions.Permi
     @Override
     protected void onResume() {
         super.onResume();
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load("https://www.app-vendor.example/xieyi/files/StartPage.png").placeholder(R.mipmap.bg_splash)).error(R.mipmap.bg_splash)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.ivAlpha);
+        Glide.with(this).load("https://www.app-vendor.example/xieyi/files/StartPage.png").placeholder(R.mipmap.bg_splash).error(R.mipmap.bg_splash).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivAlpha);
     }
 
     @AfterPermissionGranted(PERMISSION_REQUEST_LOCATION_STORAGE)
