@@ -40,7 +40,6 @@ import java.util.HashMap;
  */
 public class GlideUtils {
     private static Context mContex = App.getApp();
-    private static Bitmap bitmap;
 
     /**
      * 加载本地图片

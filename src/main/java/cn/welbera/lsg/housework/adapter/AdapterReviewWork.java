@@ -1,6 +1,5 @@
 package cn.welbera.lsg.housework.adapter;
 
-import android.media.MediaPlayer;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,7 +18,6 @@ import java.util.List;
 //订单评价列表 Adapter
 public class AdapterReviewWork extends BaseMultiItemQuickAdapter<CommentList, BaseViewHolder> {
 
-    MediaPlayer mediaPlayer;
 
     public AdapterReviewWork(List<CommentList> data) {
         super(data);
