@@ -100,11 +100,15 @@ public class FollowUpAdapter extends BaseQuickAdapter<FollowUpBean, BaseViewHold
                 String upPicStr2 = txtUpDownBean.getUpPicStr();
                 if(!StringUtil.isNullOrEmpty(upPicStr2)){
                     GlideUtils.glideNetHeard(upPicStr2,upPic2);
+                }else{
+                    upPic2.setImageDrawable(null);
                 }
                 TextView tvUpName2 = holder.getView(R.id.upName);
                 String upName2 = txtUpDownBean.getUpName();
                 if(!StringUtil.isNullOrEmpty(upName2)){
                     tvUpName2.setText(upName2);
+                }else{
+                    tvUpName2.setText("");
                 }
                 AudioPlaybackView audioUp = holder.getView(R.id.audioplaybackview_item_two);
                 String upInner2 = txtUpDownBean.getUpInner();
@@ -119,31 +123,43 @@ public class FollowUpAdapter extends BaseQuickAdapter<FollowUpBean, BaseViewHold
                 String upPicStr3 = txtUpDownBean.getUpPicStr();
                 if(!StringUtil.isNullOrEmpty(upPicStr3)){
                     GlideUtils.glideNetHeard(upPicStr3,upPic3);
+                }else{
+                    upPic3.setImageDrawable(null);
                 }
                 TextView tvUpName3 = holder.getView(R.id.upName);
                 String upName3 = txtUpDownBean.getUpName();
                 if(!StringUtil.isNullOrEmpty(upName3)){
                     tvUpName3.setText(upName3);
+                }else{
+                    tvUpName3.setText("");
                 }
                 TextView tvUpInner3 = holder.getView(R.id.upInner);
                 String upInner3 = txtUpDownBean.getUpInner();
                 if(!StringUtil.isNullOrEmpty(upInner3)){
                     tvUpInner3.setText(upInner3);
+                }else{
+                    tvUpInner3.setText("");
                 }
                 RoundedImageView downPic = holder.getView(R.id.downPicStr);
                 String downPicStr = txtUpDownBean.getDownPicStr();
                 if(!StringUtil.isNullOrEmpty(downPicStr)){
                     GlideUtils.glideNetHeard(downPicStr,downPic);
+                }else{
+                    downPic.setImageDrawable(null);
                 }
                 TextView tvDownName = holder.getView(R.id.downName);
                 String downName = txtUpDownBean.getDownName();
                 if(!StringUtil.isNullOrEmpty(downName)){
                     tvDownName.setText(downName);
+                }else{
+                    tvDownName.setText("");
                 }
                 TextView tvDownInner = holder.getView(R.id.downInner);
                 String downInner = txtUpDownBean.getDownInner();
                 if(!StringUtil.isNullOrEmpty(downInner)){
                     tvDownInner.setText(downInner);
+                }else{
+                    tvDownInner.setText("");
                 }
                 break;
             // Text upper entry and audio lower entry. Here getDownInner() is the clip URL.
@@ -152,26 +168,36 @@ public class FollowUpAdapter extends BaseQuickAdapter<FollowUpBean, BaseViewHold
                 String upPicStr4 = txtUpDownBean.getUpPicStr();
                 if(!StringUtil.isNullOrEmpty(upPicStr4)){
                     GlideUtils.glideNetHeard(upPicStr4,upPic4);
+                }else{
+                    upPic4.setImageDrawable(null);
                 }
                 TextView tvUpName4 = holder.getView(R.id.upName);
                 String upName4 = txtUpDownBean.getUpName();
                 if(!StringUtil.isNullOrEmpty(upName4)){
                     tvUpName4.setText(upName4);
+                }else{
+                    tvUpName4.setText("");
                 }
                 TextView tvUpInner4 = holder.getView(R.id.upInner);
                 String upInner4 = txtUpDownBean.getUpInner();
                 if(!StringUtil.isNullOrEmpty(upInner4)){
                     tvUpInner4.setText(upInner4);
+                }else{
+                    tvUpInner4.setText("");
                 }
                 RoundedImageView downPic4 = holder.getView(R.id.downPicStr);
                 String downPicStr4 = txtUpDownBean.getDownPicStr();
                 if(!StringUtil.isNullOrEmpty(downPicStr4)){
                     GlideUtils.glideNetHeard(downPicStr4,downPic4);
+                }else{
+                    downPic4.setImageDrawable(null);
                 }
                 TextView tvDownName4 = holder.getView(R.id.downName);
                 String downName4 = txtUpDownBean.getDownName();
                 if(!StringUtil.isNullOrEmpty(downName4)){
                     tvDownName4.setText(downName4);
+                }else{
+                    tvDownName4.setText("");
                 }
                 String downInner4 = txtUpDownBean.getDownInner();
                 AudioPlaybackView audioDowm = holder.getView(R.id.audioplaybackview_item_four);
@@ -186,11 +212,15 @@ public class FollowUpAdapter extends BaseQuickAdapter<FollowUpBean, BaseViewHold
                 String upPicStr5 = txtUpDownBean.getUpPicStr();
                 if(!StringUtil.isNullOrEmpty(upPicStr5)){
                     GlideUtils.glideNetHeard(upPicStr5,upPic5);
+                }else{
+                    upPic5.setImageDrawable(null);
                 }
                 TextView tvUpName5 = holder.getView(R.id.upName);
                 String upName5 = txtUpDownBean.getUpName();
                 if(!StringUtil.isNullOrEmpty(upName5)){
                     tvUpName5.setText(upName5);
+                }else{
+                    tvUpName5.setText("");
                 }
                 AudioPlaybackView upAudio = holder.getView(R.id.audioplaybackview_item_five);
                 String upInner5 = txtUpDownBean.getUpInner();
@@ -202,16 +232,22 @@ public class FollowUpAdapter extends BaseQuickAdapter<FollowUpBean, BaseViewHold
                 String downPicStr5 = txtUpDownBean.getDownPicStr();
                 if(!StringUtil.isNullOrEmpty(downPicStr5)){
                     GlideUtils.glideNetHeard(downPicStr5,downPic5);
+                }else{
+                    downPic5.setImageDrawable(null);
                 }
                 TextView tvDownName5 = holder.getView(R.id.downName);
                 String downName5 = txtUpDownBean.getDownName();
                 if(!StringUtil.isNullOrEmpty(downName5)){
                     tvDownName5.setText(downName5);
+                }else{
+                    tvDownName5.setText("");
                 }
                 TextView tvDownInner5 = holder.getView(R.id.downInner);
                 String downInner5 = txtUpDownBean.getDownInner();
                 if(!StringUtil.isNullOrEmpty(downInner5)){
                     tvDownInner5.setText(downInner5);
+                }else{
+                    tvDownInner5.setText("");
                 }
                 break;
             // Audio upper entry and audio lower entry. Each audio view gets its own tap listener.
@@ -220,11 +256,15 @@ public class FollowUpAdapter extends BaseQuickAdapter<FollowUpBean, BaseViewHold
                 String upPicStr6 = txtUpDownBean.getUpPicStr();
                 if(!StringUtil.isNullOrEmpty(upPicStr6)){
                     GlideUtils.glideNetHeard(upPicStr6,upPic6);
+                }else{
+                    upPic6.setImageDrawable(null);
                 }
                 TextView tvUpName6 = holder.getView(R.id.upName);
                 String upName6 = txtUpDownBean.getUpName();
                 if(!StringUtil.isNullOrEmpty(upName6)){
                     tvUpName6.setText(upName6);
+                }else{
+                    tvUpName6.setText("");
                 }
                 AudioPlaybackView upAudio6 = holder.getView(R.id.audioplaybackview_item_six_up);
                 String upInner6 = txtUpDownBean.getUpInner();
@@ -236,11 +276,15 @@ public class FollowUpAdapter extends BaseQuickAdapter<FollowUpBean, BaseViewHold
                 String downPicStr6 = txtUpDownBean.getDownPicStr();
                 if(!StringUtil.isNullOrEmpty(downPicStr6)){
                     GlideUtils.glideNetHeard(downPicStr6,downPic6);
+                }else{
+                    downPic6.setImageDrawable(null);
                 }
                 TextView tvDownName6 = holder.getView(R.id.downName);
                 String downName6 = txtUpDownBean.getDownName();
                 if(!StringUtil.isNullOrEmpty(downName6)){
                     tvDownName6.setText(downName6);
+                }else{
+                    tvDownName6.setText("");
                 }
                 String downInner6 = txtUpDownBean.getDownInner();
                 AudioPlaybackView audioDowm6 = holder.getView(R.id.audioplaybackview_item_four);
