@@ -47,6 +47,8 @@ public class FollowInnerAdapter extends BaseQuickAdapter<FollowUpSimpleBean.Rows
             String photo = bean.getPhoto();
             if(!StringUtil.isNullOrEmpty(photo)){
                 GlideUtils.glideNetHeard(photo,iv);
+            }else{
+                iv.setImageDrawable(null);
             }
             String nickName = bean.getNickName();
             TextView name = helper.getView(R.id.downName);
@@ -76,6 +78,8 @@ public class FollowInnerAdapter extends BaseQuickAdapter<FollowUpSimpleBean.Rows
                 txtOrAudio.setIsAudio(false);
                 if(!StringUtil.isNullOrEmpty(comment)){
                     txtOrAudio.setTxt(comment);
+                }else{
+                    txtOrAudio.setTxt("");
                 }
             }
         }
