@@ -234,6 +234,8 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
             incontent.setIsAudio(false);
             if(!StringUtil.isNullOrEmpty(comment)){
                 incontent.setTxt(comment);
+            }else{
+                incontent.setTxt("");
             }
         }
 		return convertView;
