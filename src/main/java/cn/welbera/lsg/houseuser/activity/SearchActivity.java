@@ -205,14 +205,7 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
                     categoryList.get(i).setSelect(false);
                 }
             }
-            // typeId and typeName are only overwritten when the tapped entry carries non-empty
-            // values. Entries from "cData" with an empty intent typeId keep the current type.
-            if (categoryList.get(position).getCategroyId() != null && !categoryList.get(position).getCategroyId().equals("")) {
-                typeId = categoryList.get(position).getCategroyId();
-            }
-            if (categoryList.get(position).getCategoryName() != null && !categoryList.get(position).getCategoryName().equals("")) {
-                typeName = categoryList.get(position).getCategoryName();
-            }
+            followType(position);
             classifyId = categoryList.get(position).getId();
             classifyName = categoryList.get(position).getClassifyName();
 
@@ -349,6 +342,19 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     /**
+     * typeId and typeName are only overwritten when the chosen entry carries non-empty values.
+     * Entries from "cData" with an empty intent typeId keep the current type.
+     */
+    private void followType(int position) {
+        if (categoryList.get(position).getCategroyId() != null && !categoryList.get(position).getCategroyId().equals("")) {
+            typeId = categoryList.get(position).getCategroyId();
+        }
+        if (categoryList.get(position).getCategoryName() != null && !categoryList.get(position).getCategoryName().equals("")) {
+            typeName = categoryList.get(position).getCategoryName();
+        }
+    }
+
+    /**
      * The picker index options1 maps one-to-one onto categoryList. typeId and typeName follow
      * the chosen entry when it carries non-empty values.
      */
@@ -373,12 +379,7 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
                 binding.activitySearchSelectNumber.setVisibility(View.GONE);
                 binding.activitySearchSelectNumber.setText("0");
 
-                if (categoryList.get(options1).getCategroyId() != null && !categoryList.get(options1).getCategroyId().equals("")) {
-                    typeId = categoryList.get(options1).getCategroyId();
-                }
-                if (categoryList.get(options1).getCategoryName() != null && !categoryList.get(options1).getCategoryName().equals("")) {
-                    typeName = categoryList.get(options1).getCategoryName();
-                }
+                followType(options1);
                 classifyId = categoryList.get(options1).getId();
                 classifyName = categoryList.get(options1).getClassifyName();
 
