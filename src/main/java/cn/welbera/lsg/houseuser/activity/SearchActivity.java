@@ -563,9 +563,8 @@ public class SearchActivity extends BaseActivity implements EasyPermissions.Perm
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == CODE_LOCATION) {
-            startLocation();
-        }
+        // The location request is re-run through the annotated requestLocation, which starts the
+        // location.
     }
 
     @Override

@@ -780,11 +780,8 @@ public class HomeProFragment extends Fragment implements AMapLocationListener, E
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == PERMISSION_REQUEST_LOCATION) {
-            startLocation(); //同意后请求定位
-        } else if (requestCode == PERMISSION_REQUEST_CAMERA) {//摄像头
-            // requestCamera runs again through @AfterPermissionGranted and fetches the token.
-        }
+        // Both requests run again through their @AfterPermissionGranted methods: requestLocation
+        // starts the location and requestCamera fetches the token.
     }
 
     /**
