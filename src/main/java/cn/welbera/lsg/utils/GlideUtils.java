@@ -125,11 +125,10 @@ public class GlideUtils {
             // Every call writes to this same file name, replacing the previous save.
             File saveFile = new File(TargetPath, "mao" + ".jpg");
             try (FileOutputStream saveImgOut = new FileOutputStream(saveFile)) {
-            // A null bm throws NullPointerException here, which this method does not catch.
-            bm.compress(Bitmap.CompressFormat.PNG, 70, saveImgOut);
+                // A null bm throws NullPointerException here, which this method does not catch.
+                bm.compress(Bitmap.CompressFormat.PNG, 70, saveImgOut);
 
-            saveImgOut.flush();
-            saveImgOut.close();
+                saveImgOut.flush();
             }
             // The toast is reached only when writing and closing the file raised no IOException.
             ToastUtils.showShort("保存在Pictures/jiazheng");
@@ -246,17 +245,14 @@ public class GlideUtils {
             if (oldfile.exists()) { //文件存在时
                 try (InputStream inStream = new FileInputStream(oldfile); //读入原文件
                      FileOutputStream outStream = new FileOutputStream(newf)) {
-                byte[] buffer = new byte[1024];
-                int length;
-                int byteread = 0; //读取的字节数
-                while ((length = inStream.read(buffer)) != -1) {
-                    byteread += length;
-                    System.out.println(byteread);
-                    outStream.write(buffer, 0, length);
-                }
-
-                inStream.close();
-                outStream.close();
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    int byteread = 0; //读取的字节数
+                    while ((length = inStream.read(buffer)) != -1) {
+                        byteread += length;
+                        System.out.println(byteread);
+                        outStream.write(buffer, 0, length);
+                    }
                 }
 
             }
