@@ -348,10 +348,8 @@ public class WithdrawCommissionActivity extends BaseWorkActivity implements Easy
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // The camera request is re-run through the annotated requestCamera method.
-        if (requestCode != PERMISSION_REQUEST_CAMERA) {
-            searchVerifyStatus();
-        }
+        // The only request here, the camera's, is re-run through the annotated requestCamera
+        // method.
     }
 
     @Override

@@ -632,11 +632,8 @@ public class MainUserActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // The camera request is completed by the annotated requestCamera, so it is not handled
-        // here as well.
-        if (requestCode != PERMISSION_REQUEST_CAMERA) {
-            searchVerifyStatus();
-        }
+        // The only request here, the camera's, is completed by the annotated requestCamera, so
+        // it is not handled here as well.
     }
 
     @Override

@@ -558,11 +558,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // The camera request is completed by the annotated requestCamera, so it is not handled
-        // here as well.
-        if (requestCode != PERMISSION_REQUEST_CAMERA) {
-            searchVerifyStatus();
-        }
+        // The only request here, the camera's, is completed by the annotated requestCamera, so
+        // it is not handled here as well.
     }
 
     @Override

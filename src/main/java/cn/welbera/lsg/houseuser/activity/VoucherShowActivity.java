@@ -203,10 +203,8 @@ public class VoucherShowActivity extends BaseWorkActivity implements EasyPermiss
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // Request 280 is already handled by the annotated requestPermission method.
-        if (requestCode != 280) {
-            downloadPdf();
-        }
+        // The only request here, 280, is already handled by the annotated requestPermission
+        // method.
     }
 
     @Override

@@ -188,10 +188,8 @@ public class InvoiceInputUploadActivity extends BaseWorkActivity implements Easy
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // For request 280 the @AfterPermissionGranted method already opens the picker.
-        if (requestCode != 280) {
-            chooseFile();
-        }
+        // For the only request here, 280, the @AfterPermissionGranted method already opens the
+        // picker.
     }
 
     @Override
