@@ -80,6 +80,7 @@ final class AuthApi {
         t.put("/api/user/updateUserInfo", r -> {
             JSONObject u = r.s.users.get(r.has("userId") ? r.uid() : r.str("id"));
             if (u == null) throw new Fail("用户不存在");
+            if (r.has("aliAccount")) r.s.checkSms(r.str("aliAccount"), r.str("code"));
             for (String k : new String[]{"nickName", "photo", "certificate", "soldierCard", "shopCard", "serviceVideo",
                     "invoiceFlag", "aliAccount", "aliName", "openid"}) {
                 if (r.has(k)) u.put(k, r.str(k));

@@ -2,6 +2,7 @@ package cn.welbera.lsg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import java.util.List;
 
 import cn.welbera.lsg.housework.ActivityMsgWorkCenter;
 import cn.welbera.lsg.housework.ActivityMsgWorkDetails;
+import cn.welbera.lsg.housework.ActivityWorkBandAliPager;
 import cn.welbera.lsg.housework.ActivityWorkBandWxPager;
 import cn.welbera.lsg.housework.ApplyInvoiceActivity;
 import cn.welbera.lsg.housework.MainWorkActivity;
@@ -150,6 +152,26 @@ public class ProviderWalletJobsTest extends ProviderMineCase {
         assertEquals("50.0", text(withdraw, R.id.activity_withdraw_money));
         assertFalse(withdraw.isFinishing());
         assertEquals("50.00", worker().getString("balance"));
+    }
+
+    /** Binding an Alipay account takes the SMS code sent to its phone, which the server checks. */
+    @Test
+    public void bindAlipayWithTheCodeSentToThePhone() {
+        main = mine();
+        ActivityWorkBandAliPager bind = launch(ActivityWorkBandAliPager.class);
+        type(bind.findViewById(R.id.band_ali_name), "张三");
+        type(bind.findViewById(R.id.band_ali_phone), "13800000077");
+        click(bind.findViewById(R.id.band_get_code));
+        waitFor(() -> backend.lastSmsCode("13800000077") != null);
+        type(bind.findViewById(R.id.band_ali_code), "1");
+        click(bind.findViewById(R.id.band_btn));
+        waitFor(() -> "验证码错误".equals(lastToast()));
+        assertNull(worker().getString("aliAccount"));
+        type(bind.findViewById(R.id.band_ali_code), backend.lastSmsCode("13800000077"));
+        click(bind.findViewById(R.id.band_btn));
+        waitFor(bind::isFinishing);
+        assertEquals("绑定成功", lastToast());
+        assertEquals(List.of("13800000077", "张三"), List.of(worker().getString("aliAccount"), worker().getString("aliName")));
     }
 
     @Test

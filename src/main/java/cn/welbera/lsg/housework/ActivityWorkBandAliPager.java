@@ -29,7 +29,6 @@ public class ActivityWorkBandAliPager extends BaseWorkActivity implements View.O
     ActivityWorkBandAliPagerBinding binding;
     private CountDownTimerUtils timerUtils;
     private String phone;
-    private String codePhone;
     private String codeSentPhone;
 
     @Override
@@ -78,7 +77,7 @@ public class ActivityWorkBandAliPager extends BaseWorkActivity implements View.O
                 ToastUtils.showShort("请输入验证码");
                 return;
             }
-            if (!code.equals(codePhone) || !phone.equals(codeSentPhone)){
+            if (!phone.equals(codeSentPhone)){
                 ToastUtils.showShort("验证码有误");
                 return;
             }
@@ -96,7 +95,7 @@ public class ActivityWorkBandAliPager extends BaseWorkActivity implements View.O
             ToastUtils.showShort("请输入支付宝姓名");
             return;
         }
-        Map<String, String> map = UrlParams.buildBandAli(phone, Constant.getUserId(), aliName);
+        Map<String, String> map = UrlParams.buildBandAli(phone, Constant.getUserId(), aliName, binding.bandAliCode.getText().toString().trim());
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.WORKER_UPDATE_PERSONAL),
                 map,
                 new ResultListener() {
@@ -131,7 +130,6 @@ public class ActivityWorkBandAliPager extends BaseWorkActivity implements View.O
                         JSONObject jsonObject = JsonUtils.pareJsonObject(object);
                         if (jsonObject.optInt("code") == 0) {
                             timerUtils.start();
-                            codePhone=jsonObject.optString("data");
                             codeSentPhone=phone;
                         } else {
                             ToastUtils.showShort(jsonObject.optString("msg"));

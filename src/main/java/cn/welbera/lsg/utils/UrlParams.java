@@ -70,13 +70,14 @@ public class UrlParams {
     }
 
     //支付宝绑定
-    public static Map<String, String> buildBandAli(String phone, String userId, String name) {
-        // userId goes under "id" and phone under "aliAccount". The map is logged before it is
-        // returned.
+    public static Map<String, String> buildBandAli(String phone, String userId, String name, String code) {
+        // userId goes under "id" and phone under "aliAccount"; the server checks the SMS code sent
+        // to that phone. The map is logged before it is returned.
         Map<String, String> data = new HashMap<>();
         data.put("id", userId);
         data.put("aliAccount", phone);
         data.put("aliName", name);
+        data.put("code", code);
         AppLog.e("支付宝绑定 " + data);
         return data;
     }
