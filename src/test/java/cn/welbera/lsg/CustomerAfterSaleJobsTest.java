@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -281,6 +283,26 @@ public class CustomerAfterSaleJobsTest extends CustomerOrderCase {
             assertEquals(1, backend.store.messages.stream().filter(m -> m.getString("id").equals(messageId))
                     .findFirst().get().getIntValue("readFlag"));
         }
+    }
+
+    /** The messages come a page at a time, and shown again (back from a message) they start over from page 1. */
+    @Test
+    public void j43_messagesPageAndStartOverWhenShownAgain() {
+        logInCustomer();
+        synchronized (backend.store) {
+            for (int i = 1; i <= 12; i++) {
+                backend.store.messages.add(new JSONObject().fluentPut("id", String.valueOf(900 + i)).fluentPut("userId", customer)
+                        .fluentPut("title", "消息" + i).fluentPut("content", "").fluentPut("readFlag", 0).fluentPut("orderId", ""));
+            }
+        }
+        Intent intent = new Intent(app, MessageCenterActivity.class).putExtra("messagecentertype", 2);
+        ActivityController<MessageCenterActivity> center = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup();
+        RecyclerView list = center.get().findViewById(R.id.RecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        settle(); // the second load of page 1, from onResume, answers before the list reaches its end
+        waitFor(() -> rows(list).size() == 12);
+        center.pause().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
     }
 
     /** A 擦窗户 task with one provider's quote (80 + 20 上门费) chosen and paid by balance. */

@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -104,7 +105,9 @@ public class MessageCenterActivity extends BaseActivity {
     private void getNetListData() {
         showLoading();
         String url = UrlUtils.getUrlType(UrlUtils.UrlType.MESSAGECENTER);
-        OkHttp3Utils.sendGetRequest(url, UrlParams.messageCenter(userId, ""), new ResultListener() {
+        Map<String, String> params = UrlParams.messageCenter(userId, type);
+        params.put("pageNum", String.valueOf(pageNum));
+        OkHttp3Utils.sendGetRequest(url, params, new ResultListener() {
             @Override
             public void onSuccess(Call call, String result) {
                 AppLog.e(getLocalClassName(), result);
@@ -248,11 +251,13 @@ public class MessageCenterActivity extends BaseActivity {
 
 
     /**
-     * Reloads on every return to the screen, on top of the load in initViews.
+     * Reloads from the first page on every return to the screen, on top of the load in initViews.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
+        isRefresh = true;
         getNetListData();
     }
 }
