@@ -35,12 +35,12 @@ public class AdapterPhotoViewPager extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Returns the prebuilt fragment rather than creating one, so the caller owns the page
-     * instances.
+     * Returns the prebuilt fragment, so the caller owns the page instances. Built without them, it
+     * creates the page for the url.
      */
     @Override
     public Fragment getItem(int position) {
-        return  fragmentPhotoViews.get(position);
+        return fragmentPhotoViews != null ? fragmentPhotoViews.get(position) : FragmentPhotoView.newInstance(urlList.get(position));
     }
 
     /**
