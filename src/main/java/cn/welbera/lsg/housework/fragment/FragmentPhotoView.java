@@ -70,11 +70,11 @@ public class FragmentPhotoView extends Fragment {
         if (mParam1.contains(".mp4")) {
             binding.video.setVisibility(View.VISIBLE);
             binding.photo.setVisibility(View.INVISIBLE);
-            binding.video.setUp(mParam1);
-            binding.video.start();
             if (getActivity() != null) {
                 MediaPlayerManager.instance().setMediaPlayer(new ExoPlayer(getActivity()));
             }
+            binding.video.setUp(mParam1);
+            binding.video.start();
         } else {
             binding.video.setVisibility(View.INVISIBLE);
             binding.photo.setVisibility(View.VISIBLE);
