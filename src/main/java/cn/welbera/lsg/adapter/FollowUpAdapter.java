@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -337,16 +338,17 @@ public class FollowUpAdapter extends BaseQuickAdapter<FollowUpBean, BaseViewHold
                     mAudioPlaybackManager.stopAudio();
                     mAnimationDrawable = (AnimationDrawable) record_play_iv.getBackground();
                     mAnimationDrawable.start();
-                    // The clip always comes from getUpFile(), whichever view was tapped. An empty
+                    // The lower audio view plays getDownFile(), an upper one getUpFile(). An empty
                     // path rewinds the animation and returns before playAudio is called.
-                    if(StringUtil.isNullOrEmpty(txtUpDownBean.getUpFile().getPath())){
+                    File file = view.getId() == R.id.audioplaybackview_item_four ? txtUpDownBean.getDownFile() : txtUpDownBean.getUpFile();
+                    if(StringUtil.isNullOrEmpty(file.getPath())){
                         mAnimationDrawable.stop();
                         mAnimationDrawable.selectDrawable(0);
                         mAnimationDrawable = null;
                         mAudioPlayPosition = -1;
                         return;
                     }
-                    mAudioPlaybackManager.playAudio(txtUpDownBean.getUpFile().getPath());
+                    mAudioPlaybackManager.playAudio(file.getPath());
                     // Each start replaces the listener. Its callbacks act on mAnimationDrawable,
                     // which is the animation of the view tapped last.
                     mAudioPlaybackManager.setOnPlayingListener(new AudioPlaybackManager.OnPlayingListener() {
