@@ -142,10 +142,11 @@ public class UrlParams {
 
     //消息中心
     //userId
-    public static Map<String, String> messageCenter(String userId, String type) {
+    public static Map<String, String> messageCenter(String userId, String type, String pageNum) {
         Map<String, String> data = new HashMap<>();
         data.put("userId", userId);
         data.put("type", type);
+        data.put("pageNum", pageNum);
         return data;
     }
 

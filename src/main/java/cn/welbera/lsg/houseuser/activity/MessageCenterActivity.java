@@ -28,7 +28,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.Call;
 
@@ -105,9 +104,7 @@ public class MessageCenterActivity extends BaseActivity {
     private void getNetListData() {
         showLoading();
         String url = UrlUtils.getUrlType(UrlUtils.UrlType.MESSAGECENTER);
-        Map<String, String> params = UrlParams.messageCenter(userId, type);
-        params.put("pageNum", String.valueOf(pageNum));
-        OkHttp3Utils.sendGetRequest(url, params, new ResultListener() {
+        OkHttp3Utils.sendGetRequest(url, UrlParams.messageCenter(userId, type, String.valueOf(pageNum)), new ResultListener() {
             @Override
             public void onSuccess(Call call, String result) {
                 AppLog.e(getLocalClassName(), result);
